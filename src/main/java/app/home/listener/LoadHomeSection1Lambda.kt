@@ -1,0 +1,15 @@
+package app.home.listener
+
+import com.evravan.mfqbyybfq.ui.home.HomeFragment
+
+/**
+ * Ad follow-up that plays category 1 on the home fragment.
+ */
+class LoadHomeSection1Lambda(
+    private val fragment: HomeFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.playCategory(1)
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.listener
+
+import android.view.View
+import app.player.LocalStore
+import app.player.MusicPlayHelper
+import com.evravan.mfqbyybfq.ui.home.PlayMusicFragment
+
+class PlayToggleClickListener(
+    private val fragment: PlayMusicFragment
+) : View.OnClickListener {
+
+    /**
+     * Chooses pause or play from the stored playing flag, so that flag must stay current.
+     */
+    override fun onClick(view: View) {
+        if (LocalStore.isPlaying(fragment.requireContext())) {
+            MusicPlayHelper.pause(fragment.requireContext())
+        } else {
+            MusicPlayHelper.play(fragment.requireContext())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.listener
+
+import app.action.ActionCallback
+import com.evravan.mfqbyybfq.ui.home.HomeViewModel
+
+/**
+ * Sets the home category LiveData to 6. setValue must run on the main thread.
+ */
+class SetHomeState6Action(
+    private val homeViewModel: HomeViewModel
+) : ActionCallback {
+    override fun call() {
+        homeViewModel.categoryLiveData.value = 6
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.listener
+
+import app.action.ActionCallback
+import com.evravan.mfqbyybfq.ui.home.HomeViewModel
+
+/**
+ * Sets the home category LiveData to 7. setValue must run on the main thread.
+ */
+class SetHomeState7Action(
+    private val homeViewModel: HomeViewModel
+) : ActionCallback {
+    override fun call() {
+        homeViewModel.categoryLiveData.value = 7
+    }
+}

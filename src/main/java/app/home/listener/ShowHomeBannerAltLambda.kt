@@ -1,0 +1,15 @@
+package app.home.listener
+
+import com.evravan.mfqbyybfq.ui.home.HomeFragment
+
+/**
+ * Ad follow-up that calls loadMusic with argument 0 on the fragment.
+ */
+class ShowHomeBannerAltLambda(
+    private val fragment: HomeFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.loadMusic(0)
+    }
+}

@@ -1,0 +1,16 @@
+package app.search.listeners
+
+import ui.dialog.ConfirmDialog
+import app.util.LocalStore
+import com.evravan.mfqbyybfq.ui.search.SearchFragment
+
+/**
+ * 确认清空历史记录的监听器
+ */
+class ClearHistoryConfirmListener(private val fragment: SearchFragment) : ConfirmDialog.ConfirmDialogListener {
+    override fun onConfirm() {
+        // History is one string, so saving an empty one drops every entry.
+        LocalStore.saveHistory(fragment.requireContext(), "")
+        fragment.loadHistory()
+    }
+}

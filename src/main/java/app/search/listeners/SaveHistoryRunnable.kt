@@ -1,0 +1,30 @@
+package app.search.listeners
+
+import app.util.LocalStore
+import com.evravan.mfqbyybfq.bean.StartSearch
+import com.evravan.mfqbyybfq.ui.search.SearchFragment
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 保存搜索历史的线程任务
+ */
+class SaveHistoryRunnable(private val fragment: SearchFragment, private val key: String) : Runnable {
+    override fun run() {
+        var history = LocalStore.getHistory(fragment.requireContext())
+        // History is one string with each entry ending in "*-*-*-", e.g. key "rock" on "pop*-*-*-"
+        // gives "rock*-*-*-pop*-*-*-".
+        val newHistoryItem = "${key}*-*-*-"
+        
+        // Newest first; a key already present keeps its old place.
+        if (!history.contains(newHistoryItem)) {
+            history = newHistoryItem + history
+        }
+        
+        LocalStore.saveHistory(fragment.requireContext(), history)
+        
+        val startSearch = StartSearch(key)
+        EventBus.getDefault().postSticky(startSearch)
+        
+        fragment.loadHistory(clean = false)
+    }
+}

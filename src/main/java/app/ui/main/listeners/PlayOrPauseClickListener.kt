@@ -1,0 +1,22 @@
+package app.ui.main.listeners
+
+import android.view.View
+import com.evravan.mfqbyybfq.ui.MainActivity
+import app.ui.main.util.LocalStore
+import app.ui.main.util.MusicPlayHelper
+
+class PlayOrPauseClickListener(private val activity: MainActivity) : View.OnClickListener {
+
+    /**
+     * Toggles on the stored playing flag, not on player state, so the flag must stay in step with
+     * playback.
+     */
+    override fun onClick(view: View) {
+        val isRunning: Boolean = LocalStore.isPlaying(activity.context)
+        if (isRunning) {
+            MusicPlayHelper.pauseMusic(activity.context)
+        } else {
+            MusicPlayHelper.playMusic(activity.context)
+        }
+    }
+}

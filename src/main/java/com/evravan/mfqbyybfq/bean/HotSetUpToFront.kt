@@ -1,0 +1,6 @@
+package com.evravan.mfqbyybfq.bean
+
+/**
+ * Has no fields, so instances carry no data beyond their type.
+ */
+class HotSetUpToFront

@@ -1,0 +1,32 @@
+package com.evravan.mfqbyybfq.ui.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.svkj.basemvvm.base.BaseViewModel
+import app.home.listener.SetHomeState1Action
+import app.home.listener.SetHomeState2Action
+import app.home.listener.SetHomeState3Action
+import app.home.listener.SetHomeState4Action
+import app.home.listener.SetHomeState5Action
+import app.home.listener.SetHomeState6Action
+import app.home.listener.SetHomeState7Action
+import app.home.listener.SetHomeState8Action
+import mvvm.core.binding.command.action.ActionSource
+
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * HomeFragment observes this through HomeStateObserver.
+     */
+    val categoryLiveData = MutableLiveData<Int>()
+    /**
+     * Each source wraps its own SetHomeState action bound to this view model, one per home entry.
+     */
+    val sirenSource = ActionSource<Any>(SetHomeState1Action(this))
+    val douyinSource = ActionSource<Any>(SetHomeState2Action(this))
+    val chaoliuSource = ActionSource<Any>(SetHomeState3Action(this))
+    val hotSource = ActionSource<Any>(SetHomeState4Action(this))
+    val newSource = ActionSource<Any>(SetHomeState5Action(this))
+    val recommendSource = ActionSource<Any>(SetHomeState6Action(this))
+    val rankSource = ActionSource<Any>(SetHomeState7Action(this))
+    val searchSource = ActionSource<Any>(SetHomeState8Action(this))
+}

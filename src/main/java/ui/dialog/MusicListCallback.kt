@@ -1,0 +1,43 @@
+package ui.dialog
+
+import com.evravan.mfqbyybfq.bean.MusicListBean
+import app.ring.core.net.callback.DataCallback
+import app.ring.core.util.LocalStore
+
+class MusicListCallback(private val dialog: PagedRingMusicDialog) : DataCallback {
+    /**
+     * Failures are ignored.
+     */
+    override fun onFailure(code: String?, message: String?, e: String?) { }
+
+    override fun onSuccess(t: Any?) {
+        if (t != null) {
+            t as MusicListBean
+            LocalStore.setMusicList(dialog.mContext, t.list)
+            // The first argument is dataEmpty and the second is hasMore, so the footer stops
+            // loading after the last page.
+            if (t.isLastPage) {
+                dialog.binding.recyclerView.loadMoreFinish(false, false)
+            } else {
+                dialog.binding.recyclerView.loadMoreFinish(false, true)
+            }
+            // Page 0 replaces the adapter data. Later pages are appended.
+            if (dialog.page == 0) {
+                dialog.adapter?.setNewData(t.list)
+            } else {
+                dialog.adapter?.let {
+                    val list = t.list
+                    it.data.addAll(list)
+                    // With 20 rows held and 10 new, data holds 30, so the insert starts at 20 with
+                    // count 10.
+                    it.notifyItemRangeInserted(it.data.size - list.size, list.size)
+                    // If the list was empty before this page, everything is redrawn.
+                    if ((it.data?.size ?: 0) == list.size) {
+                        it.notifyDataSetChanged()
+                    }
+                }
+                dialog.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ui.mine.listeners
+
+import android.view.View
+import com.evravan.mfqbyybfq.ui.WebViewActivity
+import com.evravan.mfqbyybfq.ui.mine.MineActivity
+
+class MineWebViewZeroClickListener(private val activity: MineActivity) : View.OnClickListener {
+    /**
+     * Launches WebViewActivity with argument 0; the One listener passes 1.
+     */
+    override fun onClick(view: View) {
+        WebViewActivity.launcher(activity.context, 0)
+    }
+}
