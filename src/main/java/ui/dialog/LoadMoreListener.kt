@@ -1,7 +1,7 @@
 package ui.dialog
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import network.ApiService
+import app.network.ApiService
 
 class LoadMoreListener(val dialog: PagedRingMusicDialog) : SwipeRecyclerView.LoadMoreListener {
     override fun onLoadMore() {

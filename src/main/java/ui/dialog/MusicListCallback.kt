@@ -1,8 +1,8 @@
 package ui.dialog
 
 import com.evravan.mfqbyybfq.bean.MusicListBean
-import app.ring.core.net.callback.DataCallback
-import app.ring.core.util.LocalStore
+import app.data.callback.DataCallback
+import com.evravan.mfqbyybfq.utils.LocalStore
 
 class MusicListCallback(private val dialog: PagedRingMusicDialog) : DataCallback {
     /**
@@ -13,7 +13,7 @@ class MusicListCallback(private val dialog: PagedRingMusicDialog) : DataCallback
     override fun onSuccess(t: Any?) {
         if (t != null) {
             t as MusicListBean
-            LocalStore.setMusicList(dialog.mContext, t.list)
+            LocalStore.saveMusicList(dialog.mContext, t.list)
             // The first argument is dataEmpty and the second is hasMore, so the footer stops
             // loading after the last page.
             if (t.isLastPage) {

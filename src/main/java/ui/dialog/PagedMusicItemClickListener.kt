@@ -2,11 +2,11 @@ package ui.dialog
 
 import android.view.View
 import com.evravan.mfqbyybfq.bean.MusicBean
-import app.swipe.widget.ItemClickListener
-import app.ring.core.util.LocalStore
-import app.ring.core.util.MusicPlayHelper
+import com.yanzhenjie.recyclerview.OnItemClickListener
+import com.evravan.mfqbyybfq.utils.LocalStore
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 
-class PagedMusicItemClickListener(val dialog: PagedRingMusicDialog) : ItemClickListener {
+class PagedMusicItemClickListener(val dialog: PagedRingMusicDialog) : OnItemClickListener {
     /**
      * Clicking the stored playing track pauses it, or resumes it if paused. Any other row, or no
      * stored id (null or empty), plays that row with the adapter's list.
@@ -16,7 +16,7 @@ class PagedMusicItemClickListener(val dialog: PagedRingMusicDialog) : ItemClickL
             val clickedItem = dialog.adapter!!.getItem(position) as MusicBean
             val playingMusicBean: MusicBean
             val isPlaying = LocalStore.isPlaying(dialog.mContext)
-            playingMusicBean = LocalStore.getPlayingMusic(dialog.mContext)
+            playingMusicBean = LocalStore.getCurrentMusic(dialog.mContext)
             if (isPlaying) {
                 if (playingMusicBean.id != null && playingMusicBean.id!!.isNotEmpty()) {
                     if (playingMusicBean.id == clickedItem.id) {

@@ -10,7 +10,7 @@ import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.adapter.RingMusicDialogAdapter
 import com.evravan.mfqbyybfq.databinding.DialogRingMusicListBinding
 import com.yanzhenjie.recyclerview.widget.DefaultLoadMoreView
-import network.ApiService
+import app.network.ApiService
 
 class PagedRingMusicDialog(val mContext: Context, val listId: Int) :
     Dialog(mContext, R.style.DialogStyle) {
@@ -38,18 +38,7 @@ class PagedRingMusicDialog(val mContext: Context, val listId: Int) :
         adapter = RingMusicDialogAdapter(arrayListOf())
         val loadMoreView = DefaultLoadMoreView(binding.recyclerView.getContext())
         // add the load-more view as a footer; footer view types start at 200000
-        binding.recyclerView.q.add(loadMoreView)
-        val wrapper = binding.recyclerView.l
-        if (wrapper != null) {
-            // The key is the footer count plus 200000, so the first footer gets 200000 and the
-            // next 200001.
-            wrapper.footerViews.put(wrapper.getFooterCount() + 200000, loadMoreView)
-            // The last adapter position is the footer just added. With 0 headers, 0 content and 1
-            // footer, that is position 0.
-            wrapper.notifyItemInserted(
-                wrapper.getHeaderCount() + wrapper.getContentItemCount() + wrapper.getFooterCount() - 1
-            )
-        }
+        binding.recyclerView.addFooterView(loadMoreView)
         binding.recyclerView.setLoadMoreView(loadMoreView)
         // Each load-more request asks for the next page of the same listId.
         binding.recyclerView.setLoadMoreListener(LoadMoreListener(this))

@@ -2,11 +2,11 @@ package ui.dialog
 
 import android.view.View
 import com.evravan.mfqbyybfq.bean.MusicBean
-import app.swipe.widget.ItemClickListener
-import app.ring.core.util.LocalStore
-import app.ring.core.util.MusicPlayHelper
+import com.yanzhenjie.recyclerview.OnItemClickListener
+import com.evravan.mfqbyybfq.utils.LocalStore
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 
-class RingMusicItemClickListener(val ringDialog: RingMusicDialog) : ItemClickListener {
+class RingMusicItemClickListener(val ringDialog: RingMusicDialog) : OnItemClickListener {
 
     /**
      * Clicking the stored playing track pauses it, or resumes it if paused. Any other row, or no
@@ -20,7 +20,7 @@ class RingMusicItemClickListener(val ringDialog: RingMusicDialog) : ItemClickLis
             val clickedItem = ringDialog.adapter!!.getItem(position) as MusicBean
             val playingMusicBean: MusicBean
             val isPlaying = LocalStore.isPlaying(ringDialog.mContext)
-            playingMusicBean = LocalStore.getPlayingMusic(ringDialog.mContext)
+            playingMusicBean = LocalStore.getCurrentMusic(ringDialog.mContext)
             if (isPlaying) {
                 if (playingMusicBean.id != null && playingMusicBean.id!!.isNotEmpty()) {
                     if (playingMusicBean.id == clickedItem.id) {

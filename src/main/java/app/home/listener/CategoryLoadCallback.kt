@@ -1,7 +1,7 @@
 package app.home.listener
 
 import app.data.callback.DataCallback
-import app.network.ApiService
+import helper.ToastHelper
 import com.evravan.mfqbyybfq.bean.MusicCategory
 import com.evravan.mfqbyybfq.ui.home.HomeFragment
 
@@ -16,7 +16,7 @@ class CategoryLoadCallback(
     override fun onSuccess(data: Any?) {
         (data as? MusicCategory)?.let {
             fragment.category = it
-            fragment.playCategory(tabIndex)
+            HomeFragment.playCategory(fragment, tabIndex)
         }
     }
 
@@ -24,6 +24,6 @@ class CategoryLoadCallback(
      * Error details are not shown, only a fixed network toast.
      */
     override fun onFailure(code: String?, name: String?, message: String?) {
-        ApiService.showErrorToast(fragment.requireContext(), "网络异常，请稍后再试")
+        ToastHelper.showToast(fragment.requireContext(), "网络异常，请稍后再试")
     }
 }

@@ -10,6 +10,6 @@ class LoadHomeSection1Lambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.playCategory(1)
+        HomeFragment.playCategory(fragment, 1)
     }
 }

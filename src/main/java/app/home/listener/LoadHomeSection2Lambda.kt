@@ -10,6 +10,6 @@ class LoadHomeSection2Lambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.playCategory(2)
+        HomeFragment.playCategory(fragment, 2)
     }
 }

@@ -10,6 +10,6 @@ class LoadHomeSection3Lambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.playCategory(3)
+        HomeFragment.playCategory(fragment, 3)
     }
 }

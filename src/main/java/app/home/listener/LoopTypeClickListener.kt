@@ -19,7 +19,7 @@ class LoopTypeClickListener(
             fragment.loopIndex = 0
         }
 
-        (fragment.binding as ActivityPlayerPageBinding).ivLoopType
+        (fragment.mViewDataBinding as ActivityPlayerPageBinding).ivLoopType
             .setImageResource(fragment.loopTypeResources[fragment.loopIndex])
 
         val intent = Intent().apply {

@@ -1,7 +1,7 @@
 package app.home.listener
 
 import app.data.callback.DataCallback
-import app.player.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import com.evravan.mfqbyybfq.bean.MusicListBean
 import com.evravan.mfqbyybfq.ui.home.HomeFragment
 

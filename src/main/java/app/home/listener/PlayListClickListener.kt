@@ -2,7 +2,7 @@ package app.home.listener
 
 import android.view.View
 import com.evravan.mfqbyybfq.ui.home.PlayMusicFragment
-import app.player.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import ui.dialog.RingMusicDialog
 
 class PlayListClickListener(

@@ -2,7 +2,7 @@ package app.home.listener
 
 import android.content.Intent
 import android.view.View
-import app.player.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import com.evravan.mfqbyybfq.ui.home.PlayMusicFragment
 
 class PlayNextClickListener(

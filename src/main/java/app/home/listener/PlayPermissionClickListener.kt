@@ -8,9 +8,10 @@ import android.text.TextUtils
 import android.view.View
 import app.data.ApiClient
 import app.network.ApiService
-import app.player.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import app.player.RingtoneSetCallback
 import com.evravan.mfqbyybfq.dialog.PermissionRequestDialog
+import helper.ToastHelper
 import com.evravan.mfqbyybfq.ui.home.PlayMusicFragment
 import ui.dialog.RingtoneSetDialog
 
@@ -76,7 +77,7 @@ class PlayPermissionClickListener(
                 // An empty URL shows a toast and stops. Otherwise the player fields are set before
                 // the report reads them back.
                 if (TextUtils.isEmpty(audioUrl)) {
-                    ApiService.showToast(player.context, "资源有误")
+                    ToastHelper.showToast(player.context, "资源有误")
                 } else {
                     player.musicId = id
                     player.audioUrl = audioUrl

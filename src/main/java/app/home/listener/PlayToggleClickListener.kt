@@ -1,8 +1,8 @@
 package app.home.listener
 
 import android.view.View
-import app.player.LocalStore
-import app.player.MusicPlayHelper
+import com.evravan.mfqbyybfq.utils.LocalStore
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 import com.evravan.mfqbyybfq.ui.home.PlayMusicFragment
 
 class PlayToggleClickListener(
@@ -16,7 +16,7 @@ class PlayToggleClickListener(
         if (LocalStore.isPlaying(fragment.requireContext())) {
             MusicPlayHelper.pause(fragment.requireContext())
         } else {
-            MusicPlayHelper.play(fragment.requireContext())
+            MusicPlayHelper.resume(fragment.requireContext())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.home.listener
 
-import app.action.ActionCallback
+import app.mvvm.binding.command.action.ActionCallback
 import com.evravan.mfqbyybfq.ui.home.HomeViewModel
 
 /**

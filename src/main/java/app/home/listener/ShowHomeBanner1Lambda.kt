@@ -10,6 +10,6 @@ class ShowHomeBanner1Lambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.loadMusic(1)
+        HomeFragment.loadMusic(fragment, 1)
     }
 }

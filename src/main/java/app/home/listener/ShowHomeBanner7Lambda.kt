@@ -10,6 +10,6 @@ class ShowHomeBanner7Lambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.loadMusic(7)
+        HomeFragment.loadMusic(fragment, 7)
     }
 }

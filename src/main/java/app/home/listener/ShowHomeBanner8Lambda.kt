@@ -10,6 +10,6 @@ class ShowHomeBanner8Lambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.loadMusic(8)
+        HomeFragment.loadMusic(fragment, 8)
     }
 }

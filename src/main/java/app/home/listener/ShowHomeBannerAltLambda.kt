@@ -10,6 +10,6 @@ class ShowHomeBannerAltLambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.loadMusic(0)
+        HomeFragment.loadMusic(fragment, 0)
     }
 }

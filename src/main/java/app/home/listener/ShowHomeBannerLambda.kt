@@ -10,6 +10,6 @@ class ShowHomeBannerLambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.loadMusic(0)
+        HomeFragment.loadMusic(fragment, 0)
     }
 }

@@ -1,7 +1,7 @@
 package app.search.listeners
 
 import ui.dialog.ConfirmDialog
-import app.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import com.evravan.mfqbyybfq.ui.search.SearchFragment
 
 /**
@@ -10,7 +10,7 @@ import com.evravan.mfqbyybfq.ui.search.SearchFragment
 class ClearHistoryConfirmListener(private val fragment: SearchFragment) : ConfirmDialog.ConfirmDialogListener {
     override fun onConfirm() {
         // History is one string, so saving an empty one drops every entry.
-        LocalStore.saveHistory(fragment.requireContext(), "")
+        LocalStore.saveSearchHistory(fragment.requireContext(), "")
         fragment.loadHistory()
     }
 }

@@ -9,6 +9,6 @@ import com.evravan.mfqbyybfq.ui.search.SearchFragment
 class ClearInputClickListener(private val fragment: SearchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Sets empty text; text watchers on the input still see this change.
-        fragment.binding.searchInput.setText("")
+        fragment.mViewDataBinding.etSearch.setText("")
     }
 }

@@ -11,8 +11,8 @@ class HistoryHideClickListener(private val fragment: SearchFragment) : View.OnCl
      * Leaving delete mode: every history row is rebound with showDelete off.
      */
     override fun onClick(v: View?) {
-        fragment.binding.historyContainer.visibility = View.GONE
-        fragment.binding.backButton.visibility = View.VISIBLE
+        fragment.mViewDataBinding.llHistory.visibility = View.GONE
+        fragment.mViewDataBinding.llDefault.visibility = View.VISIBLE
         fragment.historyAdapter?.let {
             it.showDelete = false
             it.notifyDataSetChanged()

@@ -8,8 +8,8 @@ import com.evravan.mfqbyybfq.ui.search.SearchFragment
  */
 class HistoryShowClickListener(private val fragment: SearchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.binding.historyContainer.visibility = View.VISIBLE
-        fragment.binding.backButton.visibility = View.GONE
+        fragment.mViewDataBinding.llHistory.visibility = View.VISIBLE
+        fragment.mViewDataBinding.llDefault.visibility = View.GONE
         // Mirror of the hide listener: back button hidden, every row rebound with showDelete on.
         fragment.historyAdapter?.let {
             it.showDelete = true

@@ -1,7 +1,7 @@
 package app.search.listeners
 
-import app.data.remote.DataCallback
-import app.util.LocalStore
+import app.data.callback.DataCallback
+import com.evravan.mfqbyybfq.utils.LocalStore
 import com.evravan.mfqbyybfq.bean.MusicListBean
 import com.evravan.mfqbyybfq.ui.search.SearchFragment
 

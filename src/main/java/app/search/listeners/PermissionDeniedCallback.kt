@@ -1,16 +1,17 @@
 package app.search.listeners
 
 import com.evravan.mfqbyybfq.ui.search.SearchItemFragment
+import com.yanzhenjie.permission.Action
 
 /**
  * 权限拒绝回调
  */
 class PermissionDeniedCallback(private val fragment: SearchItemFragment, private val onDeniedCallback: () -> Unit) : 
-    m.d0.a.a_2<MutableList<String>> {
+    Action<List<String>> {
     
-    override fun a(result: MutableList<String>?) {
-        // Close the dialog held by pageAdapter, if any, before the denied action.
-        fragment.pageAdapter?.dialog?.dismiss()
+    override fun onAction(result: List<String>?) {
+        // Close the dialog held by loadingDialog, if any, before the denied action.
+        fragment.loadingDialog?.dialog?.dismiss()
         onDeniedCallback.invoke()
     }
 }

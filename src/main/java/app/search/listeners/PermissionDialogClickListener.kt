@@ -13,7 +13,7 @@ class PermissionDialogClickListener(private val fragment: SearchItemFragment) : 
         permissionCheckDialog.setMessage("需要允许读取存储权限 开启权限就能使用功能哦")
         // The request starts only when the user confirms this dialog, through
         // PermissionRequestListener.
-        permissionCheckDialog.listener = PermissionRequestListener(fragment)
+        permissionCheckDialog.confirmListener = PermissionRequestListener(fragment)
         permissionCheckDialog.show(fragment.parentFragmentManager, "PermissionCheckDialog")
     }
 }

@@ -1,16 +1,17 @@
 package app.search.listeners
 
 import com.evravan.mfqbyybfq.ui.search.SearchItemFragment
+import com.yanzhenjie.permission.Action
 
 /**
  * 权限授予回调
  */
 class PermissionGrantedCallback(private val fragment: SearchItemFragment, private val onCallback: () -> Unit) : 
-    m.d0.a.a_2<MutableList<String>> {
+    Action<List<String>> {
     
-    override fun a(result: MutableList<String>?) {
-        // Close the dialog held by pageAdapter, if any, before the granted action.
-        fragment.pageAdapter?.dialog?.dismiss()
+    override fun onAction(result: List<String>?) {
+        // Close the dialog held by loadingDialog, if any, before the granted action.
+        fragment.loadingDialog?.dialog?.dismiss()
         onCallback.invoke()
     }
 }

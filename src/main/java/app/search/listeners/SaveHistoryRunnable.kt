@@ -1,6 +1,6 @@
 package app.search.listeners
 
-import app.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import com.evravan.mfqbyybfq.bean.StartSearch
 import com.evravan.mfqbyybfq.ui.search.SearchFragment
 import org.greenrobot.eventbus.EventBus
@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class SaveHistoryRunnable(private val fragment: SearchFragment, private val key: String) : Runnable {
     override fun run() {
-        var history = LocalStore.getHistory(fragment.requireContext())
+        var history = LocalStore.getSearchHistory(fragment.requireContext())
         // History is one string with each entry ending in "*-*-*-", e.g. key "rock" on "pop*-*-*-"
         // gives "rock*-*-*-pop*-*-*-".
         val newHistoryItem = "${key}*-*-*-"
@@ -20,11 +20,11 @@ class SaveHistoryRunnable(private val fragment: SearchFragment, private val key:
             history = newHistoryItem + history
         }
         
-        LocalStore.saveHistory(fragment.requireContext(), history)
+        LocalStore.saveSearchHistory(fragment.requireContext(), history)
         
         val startSearch = StartSearch(key)
         EventBus.getDefault().postSticky(startSearch)
         
-        fragment.loadHistory(clean = false)
+        fragment.loadHistory(htlOpt = false)
     }
 }

@@ -1,17 +1,17 @@
 package app.search.listeners
 
 import android.view.View
-import app.util.LocalStore
-import app.util.MusicPlayHelper
+import com.evravan.mfqbyybfq.utils.LocalStore
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 import com.evravan.mfqbyybfq.bean.MusicBean
 import com.evravan.mfqbyybfq.ui.search.SearchFragment
-import m.d0.b.e_2
+import com.yanzhenjie.recyclerview.OnItemClickListener
 
 /**
  * 搜索结果列表项点击监听器
  */
-class SearchResultItemClickListener(private val fragment: SearchFragment) : e_2 {
-    override fun a(view: View?, position: Int) {
+class SearchResultItemClickListener(private val fragment: SearchFragment) : OnItemClickListener {
+    override fun onItemClick(view: View?, position: Int) {
         val item = fragment.searchAdapter!!.getItem(position) as MusicBean
         val isPlaying = LocalStore.isPlaying(fragment.requireContext())
         val currentMusic = LocalStore.getCurrentMusic(fragment.requireContext())
@@ -23,20 +23,20 @@ class SearchResultItemClickListener(private val fragment: SearchFragment) : e_2 
                 if (currentMusic.id == item.id) {
                     MusicPlayHelper.pause(fragment.requireContext())
                 } else {
-                    MusicPlayHelper.playMusic(fragment.requireContext(), item, fragment.searchAdapter!!.data)
+                    MusicPlayHelper.play(fragment.requireContext(), item, fragment.searchAdapter!!.data)
                 }
             } else {
-                MusicPlayHelper.playMusic(fragment.requireContext(), item, fragment.searchAdapter!!.data)
+                MusicPlayHelper.play(fragment.requireContext(), item, fragment.searchAdapter!!.data)
             }
         } else {
             if (!currentMusic.id.isNullOrEmpty()) {
                 if (currentMusic.id == item.id) {
-                    MusicPlayHelper.play(fragment.requireContext())
+                    MusicPlayHelper.resume(fragment.requireContext())
                 } else {
-                    MusicPlayHelper.playMusic(fragment.requireContext(), item, fragment.searchAdapter!!.data)
+                    MusicPlayHelper.play(fragment.requireContext(), item, fragment.searchAdapter!!.data)
                 }
             } else {
-                MusicPlayHelper.playMusic(fragment.requireContext(), item, fragment.searchAdapter!!.data)
+                MusicPlayHelper.play(fragment.requireContext(), item, fragment.searchAdapter!!.data)
             }
         }
         // Rebind every row after the play-state change.

@@ -6,7 +6,7 @@ import com.evravan.mfqbyybfq.ui.HomeSplashActivity;
 import com.evravan.mfqbyybfq.ui.MainActivity;
 import com.qq.e.R;
 
-import app.core.common.util.MusicPlayHelper;
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper;
 
 /**
  * The application class. It records itself as a process-wide static instance and answers the

@@ -5,13 +5,11 @@ import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.dialog.PermissionCheckDialog
 import ui.dialog.LoadingDialog
 import com.evravan.mfqbyybfq.ui.local.LocalMusicFragment
-import m.d0.a.b
-import m.d0.a.g.a_2
-import m.d0.a.g.f_2
+import com.yanzhenjie.permission.AndPermission
 
 class LocalPermissionDialogListener(private val fragment: LocalMusicFragment) :
-    PermissionCheckDialog.PermissionRequestListener {
-    override fun onPermissionRequested() {
+    PermissionCheckDialog.OnConfirmListener {
+    override fun onConfirm() {
         // The granted path passes true to updateEmptyState and the failure path passes false.
         val onPermissionGranted: () -> Unit = {
             fragment.updateEmptyState(true)
@@ -19,9 +17,9 @@ class LocalPermissionDialogListener(private val fragment: LocalMusicFragment) :
         val onPermissionFail: () -> Unit = {
             fragment.updateEmptyState(false)
         }
-        // Only when b.c returns false is the loading dialog shown and a request started; otherwise
+        // Only when AndPermission.hasPermissions returns false is the loading dialog shown and a request started; otherwise
         // the granted path runs at once.
-        if (b.c(fragment.requireContext(), fragment.permissions)) {
+        if (AndPermission.hasPermissions(fragment.requireContext(), *fragment.permissions)) {
             onPermissionGranted()
         } else {
             requestPermission(
@@ -45,9 +43,9 @@ class LocalPermissionDialogListener(private val fragment: LocalMusicFragment) :
             "存储权限使用说明",
             "获取本地音乐需要存储权限"
         )
-        val request = f_2(b.b(context)).b(permissions) as a_2
-        request.c = PermissionGrantedCallback(fragment) { onPermissionGranted() }
-        request.d = PermissionDeniedCallback(fragment) { onPermissionDenied() }
-        request.start()
+        AndPermission.with(context).runtime().permission(*permissions)
+            .onGranted(PermissionGrantedCallback(fragment) { onPermissionGranted() })
+            .onDenied(PermissionDeniedCallback(fragment) { onPermissionDenied() })
+            .start()
     }
 }

@@ -1,17 +1,16 @@
 package ui.local.listeners
 
 import com.evravan.mfqbyybfq.ui.local.LocalMusicFragment
-import m.d0.a.a_2
+import com.yanzhenjie.permission.Action
 
 class PermissionDeniedCallback(
     private val fragment: LocalMusicFragment,
     private val onDeniedCallback: () -> Unit
-) : a_2 {
+) : Action<List<String>> {
     /**
      * Any open musicHelper dialog is dismissed first, so it never stays visible after a denial.
      */
-    override fun a(o: Any?) {
-        val permissions = o as List<String?>?
+    override fun onAction(permissions: List<String>?) {
         if (fragment.musicHelper != null) {
             fragment.musicHelper!!.dialog?.dismiss()
         }

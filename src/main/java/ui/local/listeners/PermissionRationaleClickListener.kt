@@ -13,7 +13,7 @@ class PermissionRationaleClickListener(private val fragment: LocalMusicFragment)
     override fun onClick(view: View) {
         val dialog = PermissionCheckDialog()
         dialog.setMessage("需要允许读取存储权限 开启权限就能使用功能哦")
-        dialog.listener = LocalPermissionDialogListener(fragment)
+        dialog.confirmListener = LocalPermissionDialogListener(fragment)
         dialog.show(fragment.parentFragmentManager, "PermissionCheckDialog")
     }
 }

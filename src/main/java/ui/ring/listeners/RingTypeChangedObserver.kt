@@ -26,7 +26,7 @@ class RingTypeChangedObserver(private val ringFragment: RingMusicFragment) :
                 ringFragment.showRewardAd(4, "铃声广场舞曲插屏")
             }
             5 -> {
-                ringFragment.showRewardAd(0, "铃声欧美日韩插屏")
+                ringFragment.showRewardAd(5, "铃声欧美日韩插屏")
             }
             6 -> {
                 ringFragment.showRewardAd(6, "铃声起床铃插屏")

@@ -1,9 +1,9 @@
 package ui.ring.listeners
 
 import com.evravan.mfqbyybfq.ui.ring.RingMusicViewModel
-import m.z.a.c.b.a_2
+import app.mvvm.binding.command.action.ActionCallback
 
-class RingValueSevenCall(private val viewModel: RingMusicViewModel) : a_2 {
+class RingValueSevenCall(private val viewModel: RingMusicViewModel) : ActionCallback {
     override fun call() {
         // Writes 7 through the value setter, which requires the main thread.
         viewModel.resultLiveData.value = 7

@@ -2,8 +2,8 @@ package app.ui.main.listeners
 
 import android.view.View
 import com.evravan.mfqbyybfq.ui.MainActivity
-import app.ui.main.util.LocalStore
-import app.ui.main.util.MusicPlayHelper
+import com.evravan.mfqbyybfq.utils.LocalStore
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 
 class PlayOrPauseClickListener(private val activity: MainActivity) : View.OnClickListener {
 
@@ -14,9 +14,9 @@ class PlayOrPauseClickListener(private val activity: MainActivity) : View.OnClic
     override fun onClick(view: View) {
         val isRunning: Boolean = LocalStore.isPlaying(activity.context)
         if (isRunning) {
-            MusicPlayHelper.pauseMusic(activity.context)
+            MusicPlayHelper.pause(activity.context)
         } else {
-            MusicPlayHelper.playMusic(activity.context)
+            MusicPlayHelper.resume(activity.context)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.main.listeners
 import android.view.View
 import com.evravan.mfqbyybfq.bean.MusicBean
 import com.evravan.mfqbyybfq.ui.MainActivity
-import app.ui.main.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import ui.dialog.RingMusicDialog
 
 class PlaylistClickListener(private val activity: MainActivity) : View.OnClickListener {

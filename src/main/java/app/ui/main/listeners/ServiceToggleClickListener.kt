@@ -2,8 +2,8 @@ package app.ui.main.listeners
 
 import android.view.View
 import com.evravan.mfqbyybfq.ui.MainActivity
-import app.ui.main.util.LocalStore
-import app.ui.main.util.MusicPlayHelper
+import com.evravan.mfqbyybfq.utils.LocalStore
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 
 class ServiceToggleClickListener(private val activity: MainActivity) : View.OnClickListener {
 
@@ -12,9 +12,9 @@ class ServiceToggleClickListener(private val activity: MainActivity) : View.OnCl
         // LocalStore.isPlaying.
         val isPlaying: Boolean = LocalStore.isPlaying(activity.context)
         if (isPlaying) {
-            MusicPlayHelper.pauseMusic(activity.context)
+            MusicPlayHelper.pause(activity.context)
         } else {
-            MusicPlayHelper.playMusic(activity.context)
+            MusicPlayHelper.resume(activity.context)
         }
     }
 }

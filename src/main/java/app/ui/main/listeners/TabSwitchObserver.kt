@@ -14,9 +14,9 @@ import com.evravan.mfqbyybfq.ui.local.LocalMusicFragment
 import com.evravan.mfqbyybfq.ui.ring.RingMusicFragment
 import com.evravan.mfqbyybfq.ui.search.SearchFragment
 import app.common.util.text.AdSlotKeys
-import app.ui.main.util.AdManager
+import com.evravan.mfqbyybfq.utils.AdManager
 import app.ui.main.util.InnerAdListener
-import app.ui.main.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 
 /**
  * Observes the tab index and swaps the visible fragment inside R.id.frameLayout. Indexes 0 to 4

@@ -11,13 +11,13 @@ import com.evravan.mfqbyybfq.databinding.ItemHistoryBinding
 import mobile.ring.app.base.click.DeleteClickListener
 
 @SuppressLint("SetTextI18n")
-class ItemHistoryAdapter(mData: MutableList<String>, var showDelete: Boolean) : BaseQuickAdapter(R.layout.item_history, mData) {
+class ItemHistoryAdapter(mData: List<String>, var showDelete: Boolean) : BaseQuickAdapter<String>(R.layout.item_history, mData) {
 
     override fun convert(helper: BaseViewHolder, bean: Any) {
         // Throws ClassCastException if a non-String item reaches this adapter.
         bean as String
-        helper.childClickViewIds.add(R.id.recyclable)
-        val view: View = helper.getView(R.id.recyclable)
+        helper.childClickViewIds.add(R.id.iv_delete)
+        val view: View = helper.getView(R.id.iv_delete)
         if (!view.isClickable) {
             view.isClickable = true
         }

@@ -7,11 +7,11 @@ import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfqbyybfq.bean.MusicBean
-import helper.ApiService
+import app.network.ApiService
 import ui.musiclist.MusicItemClickListener
 
 class MusicListAdapterK(val musicList: List<MusicBean>) :
-        BaseQuickAdapter(R.layout.recycler_item_music_order, musicList) {
+        BaseQuickAdapter<MusicBean>(R.layout.recycler_item_music_order, musicList) {
 
     /**
      * -1 means no row is selected, because indexOf never returns -1 for an item held in musicList.

@@ -7,10 +7,10 @@ import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfqbyybfq.bean.MusicBean
 import com.evravan.mfqbyybfq.databinding.DialogRingMusicItemBinding
-import mobile.ring.app.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 
 class RingMusicDialogAdapter(data: ArrayList<MusicBean>) :
-        BaseQuickAdapter(R.layout.dialog_ring_music_item, data) {
+        BaseQuickAdapter<MusicBean>(R.layout.dialog_ring_music_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Throws ClassCastException if an item is not a MusicBean.

@@ -9,10 +9,10 @@ import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseViewHolder
 import com.evravan.mfqbyybfq.bean.MusicBean
 import com.evravan.mfqbyybfq.databinding.SearchMusicItemBinding
-import mobile.ring.app.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 
 @SuppressLint("SetTextI18n")
-class SearchMusicAdapter(data: ArrayList<MusicBean>) : BaseQuickAdapter(R.layout.search_music_item, data) {
+class SearchMusicAdapter(data: ArrayList<MusicBean>) : BaseQuickAdapter<MusicBean>(R.layout.search_music_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as MusicBean

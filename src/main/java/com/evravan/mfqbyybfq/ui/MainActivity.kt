@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.evravan.mfqbyybfq.R
@@ -32,7 +31,6 @@ import com.evravan.mfqbyybfq.ui.ring.RingMusicFragment
 import com.evravan.mfqbyybfq.ui.search.SearchFragment
 import com.svkj.basemvvm.base.MvvmActivity
 import helper.ToastHelper
-import m.h.a.n.s.c.i_2
 import app.ui.main.listeners.BottomBarToggleClickListener
 import app.ui.main.listeners.PlayGoFrontClickListener
 import app.ui.main.listeners.PlayNextClickListener
@@ -41,9 +39,9 @@ import app.ui.main.listeners.PlaylistClickListener
 import app.ui.main.listeners.ServiceToggleClickListener
 import app.ui.main.listeners.TabSwitchObserver
 import app.ui.main.listeners.TouchListenerInstaller
-import music.ring.app.util.AdManager
+import com.evravan.mfqbyybfq.utils.AdManager
 import music.ring.app.util.CoverTransformation
-import music.ring.app.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import music.ring.app.util.TimeFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -58,45 +56,45 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             if (!TextUtils.isEmpty(currentMusic!!.muTitle)) {
                 var muTitle = currentMusic!!.muTitle
                 muTitle += "-" + currentMusic!!.signer
-                binding.tvMusicTitle.text = muTitle
+                mViewDataBinding.tvMusicTitle.text = muTitle
             }
             if (!TextUtils.isEmpty(currentMusic!!.muImg)) {
                 val muImg = currentMusic!!.muImg
-                val imgReq = RequestOptions().t(DownsampleStrategy.c, i_2()).m(R.drawable.default_cover).i(
-                    R.drawable.default_cover).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.b).transform(CoverTransformation(), true)
-                Glide.with(this).load(muImg).apply(imgReq).into(binding.ivMusicCover)
+                val imgReq = RequestOptions().centerCrop().placeholder(R.drawable.default_cover).error(
+                    R.drawable.default_cover).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).transform(CoverTransformation())
+                Glide.with(this).load(muImg).apply(imgReq).into(mViewDataBinding.ivMusicCover)
             } else {
-                binding.ivMusicCover.setImageResource(R.drawable.default_cover)
+                mViewDataBinding.ivMusicCover.setImageResource(R.drawable.default_cover)
             }
         }
         // The bar is shown even when currentMusic is null.
-        binding.llFloatPlay.visibility = View.VISIBLE
+        mViewDataBinding.llFloatPlay.visibility = View.VISIBLE
     }
 
-    private var homeFragment: HomeFragment? = null
-    private var searchFragment: SearchFragment? = null
-    private var playMusicFragment: PlayMusicFragment? = null
-    private var ringMusicFragment: RingMusicFragment? = null
-    private var localMusicFragment: LocalMusicFragment? = null
-    private var currentFragment: Fragment? = null
-    private lateinit var fragmentManager: FragmentManager
-    private var isFirst = true
+    var homeFragment: HomeFragment? = null
+    var searchFragment: SearchFragment? = null
+    var playMusicFragment: PlayMusicFragment? = null
+    var ringMusicFragment: RingMusicFragment? = null
+    var localMusicFragment: LocalMusicFragment? = null
+    var currentFragment: Fragment? = null
+    lateinit var mFragmentManager: FragmentManager
+    var initialized = true
     private var playerReceiver: PlayerReceiver? = null
     private var lastBackPressTime: Long = 0
-    var playH = 0f
+    var playbackRatio = 0f
     var currentMusic: MusicBean? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 
-    override fun initViewModel(): MainViewModel {
+    override fun createViewModel(): MainViewModel {
         return provideViewModel(MainViewModel::class.java)
     }
 
     override fun initView() {
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
         System.out.println("onCreate=============")
-        fragmentManager = supportFragmentManager
+        mFragmentManager = supportFragmentManager
 
         val edit = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
 
@@ -108,7 +106,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
         // Posted so the listener is installed after this setup finishes and the view has been
         // through its pending layout.
-        binding.llFloatPlay.post(TouchListenerInstaller(this))
+        mViewDataBinding.llFloatPlay.post(TouchListenerInstaller(this))
 
         val filter = IntentFilter()
         filter.addAction("MUSIC_AUTO_PLAYING") //播放中回调的信息
@@ -122,21 +120,21 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         playerReceiver = PlayerReceiver()
         registerReceiver(playerReceiver, filter)
         // The floating bar stays hidden until a track broadcast calls refreshCurrentMusic.
-        binding.llFloatPlay.visibility = View.GONE
+        mViewDataBinding.llFloatPlay.visibility = View.GONE
     }
 
     override fun initListener() {
-        (viewModel as MainViewModel).playState.observe(this, TabSwitchObserver(this))
-        binding.ivPlayState.setOnClickListener(PlayOrPauseClickListener(this))
-        binding.ivControlPlay.setOnClickListener(ServiceToggleClickListener(this)) //播放暂停按钮
-        binding.ivPlayPrevious.setOnClickListener(PlayGoFrontClickListener(this))
-        binding.ivPlayNext.setOnClickListener(PlayNextClickListener(this))
-        binding.ivPlayList.setOnClickListener(PlaylistClickListener(this))
-        binding.ivControlToggle.setOnClickListener(BottomBarToggleClickListener(this))
+        (mViewModel as MainViewModel).playState.observe(this, TabSwitchObserver(this))
+        mViewDataBinding.ivPlayState.setOnClickListener(PlayOrPauseClickListener(this))
+        mViewDataBinding.ivControlPlay.setOnClickListener(ServiceToggleClickListener(this)) //播放暂停按钮
+        mViewDataBinding.ivPlayPrevious.setOnClickListener(PlayGoFrontClickListener(this))
+        mViewDataBinding.ivPlayNext.setOnClickListener(PlayNextClickListener(this))
+        mViewDataBinding.ivPlayList.setOnClickListener(PlaylistClickListener(this))
+        mViewDataBinding.ivControlToggle.setOnClickListener(BottomBarToggleClickListener(this))
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -151,7 +149,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(adHotSpot: HotSetUpToFront?) {
-        AdManager.getInstance().showInterstitial(this, 2,"首页热启动展示插屏",null)
+        AdManager.getInstance().showInterstitialAd(this, 2,"首页热启动展示插屏",null)
 
     }
 
@@ -160,7 +158,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             // Off the home tab, back resets playState to 0 and consumes the key instead of
             // leaving.
             if (currentFragment != homeFragment) {
-                (viewModel as MainViewModel).playState.value = 0
+                (mViewModel as MainViewModel).playState.value = 0
                 return true
             }
             // Two back presses within 2000 ms exit the app. For example, presses at 0 and 1500 ms
@@ -204,14 +202,14 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     ToastHelper.showToast(this, "获取权限失败，请允许存储权限后再试")
                 } else {
-                    EventBus.getDefault().f(SetRing())
+                    EventBus.getDefault().post(SetRing())
                 }
             }
         }
     }
 
     override fun agree() {
-        AdManager.getInstance().showInterstitial(this, 3,"首页冷启动展示插屏",null)
+        AdManager.getInstance().showInterstitialAd(this, 3,"首页冷启动展示插屏",null)
 
     }
 
@@ -237,30 +235,30 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 val duration = intent.extras!!.getInt("MUSIC_PARAMS_CURRENT_DURATION")
                 // Max is set before progress because a ProgressBar clamps progress to the current
                 // max, and a new longer track would otherwise be cut short.
-                binding.pbMusicProgress.max = duration
-                binding.pbMusicProgress.progress = progress
-                binding.tvCurrentTime.text = TimeFormatter.format(
+                mViewDataBinding.pbMusicProgress.max = duration
+                mViewDataBinding.pbMusicProgress.progress = progress
+                mViewDataBinding.tvCurrentTime.text = TimeFormatter.format(
                     progress)
-                binding.tvTotalTime.text = TimeFormatter.format(duration)
-                EventBus.getDefault().f(UpdateMusicTime(progress, duration))
+                mViewDataBinding.tvTotalTime.text = TimeFormatter.format(duration)
+                EventBus.getDefault().post(UpdateMusicTime(progress, duration))
                 // Visibility is only recomputed while the panel is hidden. State 2 keeps it
                 // hidden; otherwise it shows only if the stored playlist is non-empty.
-                if (binding.rlControlContent.visibility == View.GONE) {
-                    val hot = (viewModel as MainViewModel).playState.value
+                if (mViewDataBinding.rlControlContent.visibility == View.GONE) {
+                    val hot = (mViewModel as MainViewModel).playState.value
                     if (hot == null || hot != 2) { /*通过保存集合判断播放控制显示&隐藏*/
                         val musicBeans = LocalStore.getMusicPlayList(getContext())
-                        binding.rlControlContent.visibility = if (musicBeans.isEmpty()) View.GONE else View.VISIBLE
+                        mViewDataBinding.rlControlContent.visibility = if (musicBeans.isEmpty()) View.GONE else View.VISIBLE
                     } else {
-                        binding.rlControlContent.visibility = View.GONE
+                        mViewDataBinding.rlControlContent.visibility = View.GONE
                     }
                 }
                 // The unselected state marks playback; a pause broadcast sets both buttons back to
                 // selected.
-                binding.ivPlayState.isSelected = false
-                binding.ivControlPlay.isSelected = false
+                mViewDataBinding.ivPlayState.isSelected = false
+                mViewDataBinding.ivControlPlay.isSelected = false
             } else if ("MUSIC_CONTROL_PAUSE" == action) {
-                binding.ivPlayState.isSelected = true
-                binding.ivControlPlay.isSelected = true
+                mViewDataBinding.ivPlayState.isSelected = true
+                mViewDataBinding.ivControlPlay.isSelected = true
             } else if ("MUSIC_AUTO_PLAY_ERROR" == action) {
                 // A missing or empty message shows no toast.
                 val msg = intent.extras!!["MUSIC_PARAMS_ERROR_MESSAGE"] as String?

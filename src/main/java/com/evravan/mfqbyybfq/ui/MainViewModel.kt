@@ -3,7 +3,7 @@ package com.evravan.mfqbyybfq.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import m.z.a.c.b.b
+import com.mvvm.binding.command.BindingCommand
 import app.ui.main.listeners.TabSelect0Callback
 import app.ui.main.listeners.TabSelect1Callback
 import app.ui.main.listeners.TabSelect2Callback
@@ -20,9 +20,9 @@ public class MainViewModel(application: Application) : BaseViewModel(application
     /**
      * One command per tab, each wrapping a callback bound to this model.
      */
-    val localMusicCommand = b<Any>(TabSelect0Callback(this))
-    val ringCommand = b<Any>(TabSelect1Callback(this))
-    val playCommand = b<Any>(TabSelect2Callback(this))
-    val searchCommand = b<Any>(TabSelect3Callback(this))
-    val homeCommand = b<Any>(TabSelect4Callback(this))
+    val localMusicCommand = BindingCommand<Any>(TabSelect4Callback(this))
+    val ringCommand = BindingCommand<Any>(TabSelect3Callback(this))
+    val playCommand = BindingCommand<Any>(TabSelect2Callback(this))
+    val searchCommand = BindingCommand<Any>(TabSelect1Callback(this))
+    val homeCommand = BindingCommand<Any>(TabSelect0Callback(this))
 }

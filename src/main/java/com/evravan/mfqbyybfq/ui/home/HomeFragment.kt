@@ -7,18 +7,19 @@ import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.bean.MusicBean
 import com.evravan.mfqbyybfq.bean.MusicCategory
 import com.svkj.basemvvm.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
-import helper.ApiService
-import music.ringtone.app.data.ServiceLocator
-import music.ringtone.app.util.AdManager
-import music.ringtone.app.util.LocalStore
+import app.network.ApiService
+import app.data.ApiClient
+import com.evravan.mfqbyybfq.utils.AdManager
+import com.evravan.mfqbyybfq.utils.LocalStore
 import app.home.listener.CategoryLoadCallback
 import app.home.listener.HomeStateObserver
 import app.home.listener.MusicListLoadCallback
 import ui.dialog.RingMusicDialog
 
 @SuppressLint("SetTextI18n")
-class HomeFragment : MvvmFragment() {
+class HomeFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_MODE = 0
 
@@ -35,7 +36,7 @@ class HomeFragment : MvvmFragment() {
             // is set, mode 1 maps to douyin, 2 to chaoliu, and any other value to siren.
             if (fragment.category == null) {
                 val callback = CategoryLoadCallback(fragment, mode)
-                ApiService.getCategory(ServiceLocator.getInstance().apiService, callback, MusicCategory::class.java)
+                ApiService.getCategory(ApiClient.getInstance(), callback, MusicCategory::class.java)
             } else {
                 when (mode) {
                     1 -> fragment.showPlaylist(fragment.category!!.douyin as ArrayList<MusicBean>)
@@ -46,22 +47,22 @@ class HomeFragment : MvvmFragment() {
         }
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
-    override fun j(): Int {
+    override fun getBindingVariable(): Int {
         return 2
     }
 
-    override fun f() {}
-    override fun g() {
-        (s as HomeViewModel).categoryLiveData.observe(this, HomeStateObserver(this))
+    override fun initData() {}
+    override fun initListener() {
+        (mViewModel as HomeViewModel).categoryLiveData.observe(this, HomeStateObserver(this))
     }
 
-    override fun h(view: View) {}
-    override fun k(): BaseViewModel {
-        return l(HomeViewModel::class.java)
+    override fun initView(view: View) {}
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(HomeViewModel::class.java)
     }
 
     class AdCallback(private val function: () -> Unit) : ADSDKListener {
@@ -82,13 +83,13 @@ class HomeFragment : MvvmFragment() {
 
     var category: MusicCategory? = null
     fun showAd(adid: Int, tips: String, function: () -> Unit) {
-        AdManager.getInstance().showAd(requireContext(), adid, tips, AdCallback(function))
+        AdManager.getInstance().showInterstitialAd(requireContext(), adid, tips, AdCallback(function))
     }
 
     fun showPlaylist(list: ArrayList<MusicBean>) {
         // The list is stored before the dialog opens, so the saved playlist already matches what
         // the dialog shows.
-        LocalStore.saveList(requireContext(), list)
+        LocalStore.saveMusicList(requireContext(), list)
         RingMusicDialog(requireContext(), list).show()
     }
 }

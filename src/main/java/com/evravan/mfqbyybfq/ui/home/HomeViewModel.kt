@@ -11,7 +11,7 @@ import app.home.listener.SetHomeState5Action
 import app.home.listener.SetHomeState6Action
 import app.home.listener.SetHomeState7Action
 import app.home.listener.SetHomeState8Action
-import mvvm.core.binding.command.action.ActionSource
+import com.mvvm.binding.command.BindingCommand
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -21,12 +21,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each source wraps its own SetHomeState action bound to this view model, one per home entry.
      */
-    val sirenSource = ActionSource<Any>(SetHomeState1Action(this))
-    val douyinSource = ActionSource<Any>(SetHomeState2Action(this))
-    val chaoliuSource = ActionSource<Any>(SetHomeState3Action(this))
-    val hotSource = ActionSource<Any>(SetHomeState4Action(this))
-    val newSource = ActionSource<Any>(SetHomeState5Action(this))
-    val recommendSource = ActionSource<Any>(SetHomeState6Action(this))
-    val rankSource = ActionSource<Any>(SetHomeState7Action(this))
-    val searchSource = ActionSource<Any>(SetHomeState8Action(this))
+    val sirenSource = BindingCommand<Any>(SetHomeState1Action(this))
+    val douyinSource = BindingCommand<Any>(SetHomeState2Action(this))
+    val chaoliuSource = BindingCommand<Any>(SetHomeState3Action(this))
+    val hotSource = BindingCommand<Any>(SetHomeState4Action(this))
+    val newSource = BindingCommand<Any>(SetHomeState5Action(this))
+    val recommendSource = BindingCommand<Any>(SetHomeState6Action(this))
+    val rankSource = BindingCommand<Any>(SetHomeState7Action(this))
+    val searchSource = BindingCommand<Any>(SetHomeState8Action(this))
 }

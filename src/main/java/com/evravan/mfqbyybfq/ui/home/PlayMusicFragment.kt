@@ -20,13 +20,14 @@ import com.evravan.mfqbyybfq.bean.UpdateMusicTime
 import com.evravan.mfqbyybfq.databinding.ActivityPlayerPageBinding
 import com.evravan.mfqbyybfq.dialog.PermissionCheckDialog
 import com.svkj.basemvvm.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
-import helper.ApiService
-import music.ringtone.app.data.callback.DataCallback
-import music.ringtone.app.util.LocalStore
-import music.ringtone.app.util.MusicPlayHelper
+import app.network.ApiService
+import app.data.callback.DataCallback
+import com.evravan.mfqbyybfq.utils.LocalStore
+import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 import music.ringtone.app.util.MusicPlayer
-import music.ringtone.app.util.TimeFormatter
+import music.ring.app.util.TimeFormatter
 import app.home.listener.LoopTypeClickListener
 import app.home.listener.PlayGoFrontClickListener
 import app.home.listener.PlayHotTrackRunnable
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Stack
 
 @SuppressLint("SetTextI18n")
-class PlayMusicFragment : MvvmFragment() {
+class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -59,11 +60,11 @@ class PlayMusicFragment : MvvmFragment() {
         arrayListOf(R.drawable.music_stateckup, R.drawable.music_rotated, R.drawable.music_random)
 
     var loopIndex = DEFAULT_INDEX
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_player_page
     }
 
-    override fun j(): Int {
+    override fun getBindingVariable(): Int {
         return 6
     }
 
@@ -71,7 +72,7 @@ class PlayMusicFragment : MvvmFragment() {
      * The saved track is shown only if it has a title and the store reports it playing. Otherwise
      * the hot list is loaded.
      */
-    override fun f() {
+    override fun initData() {
         val bean = LocalStore.getCurrentMusic(requireContext())
         if (bean.muTitle.isNullOrEmpty()) {
             loadHotMusic()
@@ -84,24 +85,24 @@ class PlayMusicFragment : MvvmFragment() {
         }
     }
 
-    override fun g() {
-        (r as ActivityPlayerPageBinding).g.setOnClickListener(PlayToggleClickListener(this))
-        (r as ActivityPlayerPageBinding).c.setOnClickListener(PlayGoFrontClickListener(this))
-        (r as ActivityPlayerPageBinding).f.setOnClickListener(PlayNextClickListener(this))
-        (r as ActivityPlayerPageBinding).e.setOnClickListener(PlayListClickListener(this))
-        (r as ActivityPlayerPageBinding).d.setOnClickListener(LoopTypeClickListener(this))
-        (r as ActivityPlayerPageBinding).m.setOnClickListener(PlayPermissionClickListener(this))
+    override fun initListener() {
+        (mViewDataBinding as ActivityPlayerPageBinding).ivPlay.setOnClickListener(PlayToggleClickListener(this))
+        (mViewDataBinding as ActivityPlayerPageBinding).ivPrevious.setOnClickListener(PlayGoFrontClickListener(this))
+        (mViewDataBinding as ActivityPlayerPageBinding).ivNext.setOnClickListener(PlayNextClickListener(this))
+        (mViewDataBinding as ActivityPlayerPageBinding).ivPlayList.setOnClickListener(PlayListClickListener(this))
+        (mViewDataBinding as ActivityPlayerPageBinding).ivLoopType.setOnClickListener(LoopTypeClickListener(this))
+        (mViewDataBinding as ActivityPlayerPageBinding).tvSetRing.setOnClickListener(PlayPermissionClickListener(this))
     }
 
-    override fun h(view: View) {
+    override fun initView(view: View) {
         // Paired with the unregister in onDestroy; the @Subscribe handlers receive nothing before
         // this runs.
         EventBus.getDefault().register(this)
         player = MusicPlayer(requireContext())
     }
 
-    override fun k(): BaseViewModel {
-        return l(PlayMusicViewModel::class.java)
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(PlayMusicViewModel::class.java)
     }
 
     /**
@@ -183,7 +184,7 @@ class PlayMusicFragment : MvvmFragment() {
                             // songList[0] requires at least one track; an empty list throws
                             // IndexOutOfBoundsException.
                             MusicPlayHelper.setPlaylist(requireContext(), songList[0], songList);
-                            (r as ActivityPlayerPageBinding).b.post(PlayHotTrackRunnable(this@PlayMusicFragment, songList))
+                            (mViewDataBinding as ActivityPlayerPageBinding).ivCover.post(PlayHotTrackRunnable(this@PlayMusicFragment, songList))
                         }
                     }
                 }
@@ -195,16 +196,16 @@ class PlayMusicFragment : MvvmFragment() {
     }
 
     fun showMusic(bean: MusicBean) {
-        (r as ActivityPlayerPageBinding).j.text = bean.muTitle
-        (r as ActivityPlayerPageBinding).k.text = bean.signer
-        (r as ActivityPlayerPageBinding).b.post(object : Runnable {
+        (mViewDataBinding as ActivityPlayerPageBinding).tvTitle.text = bean.muTitle
+        (mViewDataBinding as ActivityPlayerPageBinding).tvSinger.text = bean.signer
+        (mViewDataBinding as ActivityPlayerPageBinding).ivCover.post(object : Runnable {
             override fun run() {
-                val params = (r as ActivityPlayerPageBinding).b.layoutParams as ConstraintLayout.LayoutParams
+                val params = (mViewDataBinding as ActivityPlayerPageBinding).ivCover.layoutParams as ConstraintLayout.LayoutParams
                 params.width = params.height
-                (r as ActivityPlayerPageBinding).b.setLayoutParams(params)
+                (mViewDataBinding as ActivityPlayerPageBinding).ivCover.setLayoutParams(params)
             }
         })
-        (r as ActivityPlayerPageBinding).i.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        (mViewDataBinding as ActivityPlayerPageBinding).seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
@@ -220,12 +221,12 @@ class PlayMusicFragment : MvvmFragment() {
 
         // Falls back to the bundled image when muImg is null or empty.
         if (bean.muImg != null && bean.muImg!!.length != 0) {
-            ApiService.loadImage(requireContext(), bean.muImg, (r as ActivityPlayerPageBinding).b)
+            ApiService.loadImage(requireContext(), bean.muImg, (mViewDataBinding as ActivityPlayerPageBinding).ivCover)
         } else {
-            (r as ActivityPlayerPageBinding).b.setImageResource(R.drawable.cominfo)
+            (mViewDataBinding as ActivityPlayerPageBinding).ivCover.setImageResource(R.drawable.cominfo)
         }
         if (LocalStore.isPlaying(requireContext())) {
-            // The h view swings from 0° to 20° over 1 s and holds that angle (fillAfter). The else
+            // The tone arm swings from 0° to 20° over 1 s and holds that angle (fillAfter). The else
             // branch swings it back from 20° to 0°.
             val rotateAnimation = RotateAnimation(
                 0f, 20f,
@@ -233,7 +234,7 @@ class PlayMusicFragment : MvvmFragment() {
             )
             rotateAnimation.duration = 1000
             rotateAnimation.fillAfter = true
-            (r as ActivityPlayerPageBinding).h.startAnimation(rotateAnimation)
+            (mViewDataBinding as ActivityPlayerPageBinding).ivToneArm.startAnimation(rotateAnimation)
             // 36000° over 600000 ms is 100 turns at 60°/s, one turn per 6 s, repeated
             // indefinitely.
             this.rotateAnimation = RotateAnimation(
@@ -243,7 +244,7 @@ class PlayMusicFragment : MvvmFragment() {
             this.rotateAnimation!!.fillAfter = true
             this.rotateAnimation!!.duration = 1000 * 60 * 10.toLong()
             this.rotateAnimation!!.repeatCount = Animation.INFINITE
-            (r as ActivityPlayerPageBinding).b.startAnimation(this.rotateAnimation)
+            (mViewDataBinding as ActivityPlayerPageBinding).ivCover.startAnimation(this.rotateAnimation)
         } else {
             val rotateAnimation = RotateAnimation(
                 20f, 0f,
@@ -251,7 +252,7 @@ class PlayMusicFragment : MvvmFragment() {
             )
             rotateAnimation.duration = 1000
             rotateAnimation.fillAfter = true
-            (r as ActivityPlayerPageBinding).h.startAnimation(rotateAnimation)
+            (mViewDataBinding as ActivityPlayerPageBinding).ivToneArm.startAnimation(rotateAnimation)
             // When paused, the cover's endless spin from the playing branch is stopped.
             this.rotateAnimation?.cancel()
         }
@@ -267,8 +268,8 @@ class PlayMusicFragment : MvvmFragment() {
         // The stored loop type is used directly as an index into loopTypeResources, so a value
         // outside 0..2 throws.
         loopIndex = LocalStore.getLoopType(requireContext())
-        (r as ActivityPlayerPageBinding).d.setImageResource(loopTypeResources[loopIndex])
-        (r as ActivityPlayerPageBinding).g.isSelected = LocalStore.isPlaying(requireContext())
+        (mViewDataBinding as ActivityPlayerPageBinding).ivLoopType.setImageResource(loopTypeResources[loopIndex])
+        (mViewDataBinding as ActivityPlayerPageBinding).ivPlay.isSelected = LocalStore.isPlaying(requireContext())
         val currBean = LocalStore.getCurrentMusic(requireContext())
         showMusic(currBean)
     }
@@ -276,10 +277,10 @@ class PlayMusicFragment : MvvmFragment() {
     override fun onResume() {
         super.onResume()
         loopIndex = LocalStore.getLoopType(requireContext())
-        (r as ActivityPlayerPageBinding).d.setImageResource(loopTypeResources[loopIndex])
+        (mViewDataBinding as ActivityPlayerPageBinding).ivLoopType.setImageResource(loopTypeResources[loopIndex])
         val currBean = LocalStore.getCurrentMusic(requireContext())
-        (r as ActivityPlayerPageBinding).g.isSelected = LocalStore.isPlaying(requireContext())
-        // The track view is refreshed only while playing. Otherwise the content from f() or the
+        (mViewDataBinding as ActivityPlayerPageBinding).ivPlay.isSelected = LocalStore.isPlaying(requireContext())
+        // The track view is refreshed only while playing. Otherwise the content from initData() or the
         // last event stays.
         if (LocalStore.isPlaying(requireContext())) {
             showMusic(currBean)
@@ -296,9 +297,9 @@ class PlayMusicFragment : MvvmFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: UpdateMusicTime) {
-        (r as ActivityPlayerPageBinding).i.max = event.duration
-        (r as ActivityPlayerPageBinding).i.progress = event.progress
-        (r as ActivityPlayerPageBinding).l.text = TimeFormatter.format(event.progress)
-        (r as ActivityPlayerPageBinding).n.text = TimeFormatter.format(event.duration)
+        (mViewDataBinding as ActivityPlayerPageBinding).seekBar.max = event.duration
+        (mViewDataBinding as ActivityPlayerPageBinding).seekBar.progress = event.progress
+        (mViewDataBinding as ActivityPlayerPageBinding).tvCurrentTime.text = TimeFormatter.format(event.progress)
+        (mViewDataBinding as ActivityPlayerPageBinding).tvTotalTime.text = TimeFormatter.format(event.duration)
     }
 }

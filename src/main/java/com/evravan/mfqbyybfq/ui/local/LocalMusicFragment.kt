@@ -17,15 +17,16 @@ import ui.local.listeners.PermissionRationaleClickListener
 import com.evravan.mfqbyybfq.utils.LocalStore
 import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 import com.svkj.basemvvm.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
-import permission.helper.PermissionHelper
+import com.yanzhenjie.permission.AndPermission
 
 /**
  * LocalMusicFragment
  * 本地音乐
  */
 @SuppressLint("SetTextI18n")
-class LocalMusicFragment : MvvmFragment() {
+class LocalMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -91,9 +92,9 @@ class LocalMusicFragment : MvvmFragment() {
 
         (mViewDataBinding as FragmentLocalMusicBinding).tvPermission.setOnClickListener(PermissionRationaleClickListener(this))
 
-        // Passes the result of PermissionHelper.hasPermissions for the storage permissions: true
+        // Passes the result of AndPermission.hasPermissions for the storage permissions: true
         // shows the list and scans MediaStore, false leaves the permission prompt showing.
-        val permissionResult = PermissionHelper.hasPermissions(requireContext(), *permissions)
+        val permissionResult = AndPermission.hasPermissions(requireContext(), *permissions)
         updateEmptyState(permissionResult)
     }
 

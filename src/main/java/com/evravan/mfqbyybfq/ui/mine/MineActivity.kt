@@ -10,13 +10,14 @@ import ui.mine.listeners.MineWebViewOneClickListener
 import ui.mine.listeners.MineWebViewZeroClickListener
 import com.evravan.mfqbyybfq.utils.AdManager
 import com.svkj.basemvvm.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmActivity
 
 /**
  * MineActivity
  * 我的
  */
-class MineActivity : MvvmActivity() {
+class MineActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0

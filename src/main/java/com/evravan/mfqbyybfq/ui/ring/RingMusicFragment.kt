@@ -8,6 +8,7 @@ import ui.dialog.PagedRingMusicDialog
 import ui.ring.listeners.RingTypeChangedObserver
 import com.evravan.mfqbyybfq.utils.AdManager
 import com.svkj.basemvvm.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
 
 /**
@@ -15,7 +16,7 @@ import com.svkj.basemvvm.base.MvvmFragment
  * 铃声
  */
 @SuppressLint("SetTextI18n")
-class RingMusicFragment : MvvmFragment() {
+class RingMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -16,16 +16,16 @@ import com.evravan.mfqbyybfq.bean.UpdateList
 import com.evravan.mfqbyybfq.databinding.FragmentSearchBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import api.ApiService
+import app.network.ApiService
 import ui.dialog.ConfirmDialog
 import app.search.listeners.HotListCallback
 import app.search.listeners.SaveHistoryRunnable
 import app.search.listeners.SearchResultItemClickListener
 import app.search.listeners.TabConfigurationListener
 import app.search.listeners.TabSelectionListener
-import music.ring.app.util.AdManager
+import com.evravan.mfqbyybfq.utils.AdManager
 import music.ring.app.util.AppHandler
-import music.ring.app.util.LocalStore
+import com.evravan.mfqbyybfq.utils.LocalStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,11 +79,11 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
         searchAdapter = SearchMusicAdapter(ArrayList())
         //条目点击
         mViewDataBinding.rvMusic.setOnItemClickListener(SearchResultItemClickListener(this))
-        searchAdapter!!.b(mViewDataBinding.rvMusic)
+        searchAdapter!!.bindToRecyclerView(mViewDataBinding.rvMusic)
         mViewDataBinding.rvMusic.adapter = searchAdapter
 
         //获取热搜列表
-        ApiService.getHotList(0, 0, HotListCallback(this))
+        ApiService.getMusicList(0, 0, HotListCallback(this))
 
         //viewpager
         mViewDataBinding.viewPager.adapter = ViewPagerAdapter(requireActivity())
@@ -101,7 +101,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
 
         //搜索页信息流
         AdManager.getInstance()
-            .show(
+            .showFeedAd(
                 requireContext(),
                 mViewDataBinding.flAd,
                 2,
@@ -227,17 +227,17 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
         mViewDataBinding.rvHistory.layoutManager = GridLayoutManager(context, 4)
 
         //点击搜索
-        historyAdapter.b = BaseQuickAdapter.c_2 { adapter, view, position ->
+        historyAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             val history = adapter.getItem(position) as String
             // This fires the text watcher, which schedules the search and the history save.
             mViewDataBinding.etSearch.setText(history)
         }
 
         //删除历史记录
-        historyAdapter.c = BaseQuickAdapter.b { adapter, view, position ->
+        historyAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as String
-            // Only a click on cl_name deletes the entry; clicks on other child views do nothing.
-            if (view.id == R.id.cl_name) {
+            // Only a click on iv_delete deletes the entry; clicks on other child views do nothing.
+            if (view.id == R.id.iv_delete) {
                 val history = LocalStore.getSearchHistory(requireContext())
                 // Every occurrence of the entry followed by the delimiter is removed, so
                 // duplicates go together.

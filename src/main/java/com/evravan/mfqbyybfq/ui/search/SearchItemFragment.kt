@@ -16,11 +16,12 @@ import com.evravan.mfqbyybfq.bean.StartSearch
 import com.evravan.mfqbyybfq.databinding.FragmentSearchItemBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
+import com.yanzhenjie.permission.AndPermission
 import ui.dialog.LoadingDialog
 import app.search.listeners.PermissionDialogClickListener
 import app.search.listeners.SearchItemClickListener
-import music.ring.app.util.AdManager
-import music.ring.app.util.LocalStore
+import com.evravan.mfqbyybfq.utils.AdManager
+import com.evravan.mfqbyybfq.utils.LocalStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,7 +68,7 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
 
         //信息流
         AdManager.getInstance()
-            .show(
+            .showFeedAd(
                 requireContext(), mViewDataBinding.flAd, pagePosition + 3, "搜索结果页面信息流", null
             )
     }
@@ -90,17 +91,17 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
         ringDialogAdapter = RingMusicDialogAdapter(musicList)
 
         mViewDataBinding.rvList.setOnItemClickListener(SearchItemClickListener(this))
-        // Must come before the empty-view block, which reads adapter.o and throws when it is null.
-        ringDialogAdapter!!.b(mViewDataBinding.rvList)
+        // Must come before the empty-view block, which reads adapter.recyclerView and throws when it is null.
+        ringDialogAdapter!!.bindToRecyclerView(mViewDataBinding.rvList)
         //空白view
         ringDialogAdapter?.let { adapter ->
             val recyclerView: ViewGroup =
-                adapter.o ?: throw RuntimeException("please bind recyclerView first!")
+                adapter.recyclerView ?: throw RuntimeException("please bind recyclerView first!")
             val emptyView = LayoutInflater.from(recyclerView.context)
                 .inflate(R.layout.layout_list_empty, recyclerView, false)
             var insert = false
-            if (adapter.i == null) {
-                adapter.i = FrameLayout(emptyView.context)
+            if (adapter.emptyLayout == null) {
+                adapter.emptyLayout = FrameLayout(emptyView.context)
                 val params: ViewGroup.MarginLayoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -111,14 +112,14 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
                     params.width = it.width
                     params.height = it.height
                 }
-                adapter.i.layoutParams = params
+                adapter.emptyLayout.layoutParams = params
                 insert = true
             }
             // Replaces any earlier child, so repeated setup keeps a single empty view.
-            adapter.i.removeAllViews()
-            adapter.i.addView(emptyView)
-            adapter.j = true
-            if (insert && adapter.f() == 1) {
+            adapter.emptyLayout.removeAllViews()
+            adapter.emptyLayout.addView(emptyView)
+            adapter.isUseEmpty = true
+            if (insert && adapter.emptyViewCount == 1) {
                 adapter.notifyItemInserted(0)
             }
         }
@@ -127,7 +128,7 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
 
 
         //先检查权限
-        updateEmptyView(m.d0.a.b.c(requireContext(), storagePermissions))
+        updateEmptyView(AndPermission.hasPermissions(requireContext(), *storagePermissions))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_search_item
@@ -179,9 +180,9 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
 
         if (load) {
             filteredMusicList.addAll(musicList)
-            ringDialogAdapter?.k(filteredMusicList)
+            ringDialogAdapter?.setNewData(filteredMusicList)
         } else {
-            ringDialogAdapter?.k(musicList)
+            ringDialogAdapter?.setNewData(musicList)
         }
     }
 
@@ -260,7 +261,7 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
             }
             2 -> {
                 queryLocalMusic(bean.key)
-                ringDialogAdapter?.k(musicList)
+                ringDialogAdapter?.setNewData(musicList)
             }
             else -> {
                 filterMusic(bean.key, true)

@@ -1,0 +1,21 @@
+// What the data-binding compiler generates for layout/activity_webview.xml.
+package com.evravan.mfqbyybfq.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
+    public ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,23 @@
+// What the data-binding compiler generates for layout/dialog_permission.xml: one field per view id that code uses.
+package com.evravan.mfqbyybfq.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evravan.mfqbyybfq.R;
+
+public abstract class DialogPermissionBinding extends ViewDataBinding {
+    public final TextView tvMessage;
+    public final TextView tvConfirm;
+    public final TextView tvCancel;
+
+    protected DialogPermissionBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvMessage = root.findViewById(R.id.tv_message);
+        this.tvConfirm = root.findViewById(R.id.tv_confirm);
+        this.tvCancel = root.findViewById(R.id.tv_cancel);
+    }
+}

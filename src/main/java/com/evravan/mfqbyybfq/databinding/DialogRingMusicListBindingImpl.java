@@ -1,0 +1,21 @@
+// What the data-binding compiler generates for layout/dialog_ring_music_list.xml.
+package com.evravan.mfqbyybfq.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogRingMusicListBindingImpl extends DialogRingMusicListBinding {
+    public DialogRingMusicListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
