@@ -1,11 +1,15 @@
 package com.evravan.mfqbyybfq
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.data.ApiClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URLClassLoader
@@ -26,6 +30,19 @@ abstract class AppTestBase {
     @After
     fun resetApplication() {
         MyApplication.instance = null
+    }
+
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    /** Starts [cls] (with [intent]) through its whole setup; it is destroyed after the test. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { controllers.add(it) }.setup().get()
+
+    /** Destroys what [launch] started, so EventBus subscribers and receivers don't reach the next test. */
+    @After
+    fun destroyActivities() {
+        controllers.asReversed().forEach { it.pause().stop().destroy() }
+        controllers.clear()
     }
 
     /** Runs the main looper until [done] holds, letting background network calls post their results. */
