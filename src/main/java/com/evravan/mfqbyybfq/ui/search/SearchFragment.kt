@@ -113,7 +113,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
     override fun initListener() {
         //查看历史记录
         mViewDataBinding.btnShowHistory.setOnClickListener {
-            loadHistory(htlOpt = false)
+            loadHistory(htlOpt = true)
         }
         //隐藏历史记录
         mViewDataBinding.btnHideHistory.setOnClickListener {
