@@ -287,6 +287,14 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
         }
     }
 
+    // Back from the all-files access screen (request 200): once granted, the chain goes on.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 200 && Environment.isExternalStorageManager()) {
+            requestPermission()
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SetRing) {
         requestPermission()
