@@ -1,11 +1,16 @@
 package com.evravan.mfqbyybfq
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.data.ApiClient
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URLClassLoader
@@ -26,6 +31,18 @@ abstract class AppTestBase {
     @After
     fun resetApplication() {
         MyApplication.instance = null
+    }
+
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    /** Starts [cls] (created, started, resumed); it is destroyed after the test, with sticky events cleared. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).also { controllers += it }.setup()
+
+    @After
+    fun destroyActivities() {
+        controllers.asReversed().forEach { runCatching { it.close() } }
+        EventBus.getDefault().removeAllStickyEvents()
     }
 
     /** Runs the main looper until [done] holds, letting background network calls post their results. */
