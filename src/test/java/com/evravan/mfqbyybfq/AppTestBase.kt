@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.data.ApiClient
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -34,15 +35,14 @@ abstract class AppTestBase {
 
     private val controllers = ArrayList<ActivityController<*>>()
 
-    /** Starts [cls] (with [intent]) through its whole setup; it is destroyed after the test. */
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { controllers.add(it) }.setup().get()
+    /** Starts [cls] (created, started, resumed); it is destroyed after the test, with sticky events cleared. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).also { controllers += it }.setup()
 
-    /** Destroys what [launch] started, so EventBus subscribers and receivers don't reach the next test. */
     @After
     fun destroyActivities() {
-        controllers.asReversed().forEach { it.pause().stop().destroy() }
-        controllers.clear()
+        controllers.asReversed().forEach { runCatching { it.close() } }
+        EventBus.getDefault().removeAllStickyEvents()
     }
 
     /** Runs the main looper until [done] holds, letting background network calls post their results. */

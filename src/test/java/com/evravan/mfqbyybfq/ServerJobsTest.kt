@@ -55,7 +55,7 @@ class ServerJobsTest : AppTestBase() {
 
     @Test
     fun homeRankingsOpenTheServersListAndSaveItAsPlayList() {
-        val home = launch(MainActivity::class.java).homeFragment!!.mViewDataBinding as FragmentHomeBinding
+        val home = launch(MainActivity::class.java).get().homeFragment!!.mViewDataBinding as FragmentHomeBinding
         // rank_N sets state N (HomeStateObserver): 1-3 play a category, 4-8 load a music type.
         val expected = listOf(
             home.rank1 to ids("music/category", "douyin"), home.rank2 to ids("music/category", "chaoliu"),
@@ -72,7 +72,7 @@ class ServerJobsTest : AppTestBase() {
 
     @Test
     fun ringCategoryPagesThroughItsListAndStopsAtTheLastPage() {
-        val main = launch(MainActivity::class.java)
+        val main = launch(MainActivity::class.java).get()
         main.mViewDataBinding.tabRing.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val ring = main.ringMusicFragment!!.mViewDataBinding as FragmentRingMusicBinding
@@ -104,7 +104,7 @@ class ServerJobsTest : AppTestBase() {
 
     @Test
     fun searchPageShowsTheFirstTenHotTracksAndStoresThemForTheOnlineTab() {
-        val main = launch(MainActivity::class.java)
+        val main = launch(MainActivity::class.java).get()
         main.mViewDataBinding.tabSearch.performClick()
         idleUntil { main.searchFragment?.searchAdapter?.data?.isNotEmpty() == true }
         val hot = ids("music/list?type=0&page=0")
@@ -119,7 +119,7 @@ class ServerJobsTest : AppTestBase() {
 
     /** Opens the play screen with nothing playing; returns its binding once the first hot track shows. */
     private fun openPlayScreen(): ActivityPlayerPageBinding {
-        val main = launch(MainActivity::class.java)
+        val main = launch(MainActivity::class.java).get()
         main.mViewDataBinding.tabPlay.performClick()
         val first = json("music/list?type=0&page=0")["list"].asJsonArray[0].asJsonObject
         idleUntil { (main.playMusicFragment?.mViewDataBinding as ActivityPlayerPageBinding?)?.tvTitle?.text?.isNotEmpty() == true }
@@ -167,16 +167,16 @@ class ServerJobsTest : AppTestBase() {
 
     @Test
     fun mineOpensTheServersPagesAndPostsFeedback() {
-        val mine = launch(MineActivity::class.java)
+        val mine = launch(MineActivity::class.java).get()
         val rows = mine.mViewDataBinding as ActivityMineBinding
         for ((row, path) in listOf(rows.llUserAgreement to "agreement.html", rows.llPrivacyPolicy to "privacy.html")) {
             row.performClick()
-            val web = launch(WebViewActivity::class.java, shadowOf(mine).nextStartedActivity)
+            val web = launch(WebViewActivity::class.java, shadowOf(mine).nextStartedActivity).get()
             assertEquals(url(path), shadowOf(web.mViewDataBinding.webView).lastLoadedUrl)
         }
 
         rows.llFeedback.performClick()
-        val feedback = launch(SuggestionActivity::class.java, shadowOf(mine).nextStartedActivity)
+        val feedback = launch(SuggestionActivity::class.java, shadowOf(mine).nextStartedActivity).get()
         val before = server.feedbacks().size
         feedback.mViewDataBinding.btnSubmit.performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
@@ -190,7 +190,7 @@ class ServerJobsTest : AppTestBase() {
     @Test
     fun serverDownHomeCategoryShowsNetworkToast() {
         ApiClient.getInstance().baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
-        val home = launch(MainActivity::class.java).homeFragment!!.mViewDataBinding as FragmentHomeBinding
+        val home = launch(MainActivity::class.java).get().homeFragment!!.mViewDataBinding as FragmentHomeBinding
         home.rank1.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "网络异常，请稍后再试" }
         assertFalse(ShadowDialog.getLatestDialog() is RingMusicDialog && ShadowDialog.getLatestDialog().isShowing)
