@@ -1,11 +1,15 @@
 package com.evravan.mfqbyybfq
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.data.ApiClient
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URLClassLoader
@@ -21,6 +25,18 @@ abstract class AppTestBase {
     @Before
     fun pointAtServer() {
         ApiClient.getInstance().baseUrl = "http://127.0.0.1:${server.port}/"
+    }
+
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Starts [cls] through setup(); it is destroyed after the test, so its EventBus and receivers don't leak. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { launched += it }.setup().get()
+
+    @After
+    fun destroyLaunched() {
+        launched.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        launched.clear()
     }
 
     @After
