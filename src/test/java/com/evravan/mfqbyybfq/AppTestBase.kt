@@ -28,18 +28,6 @@ abstract class AppTestBase {
         ApiClient.getInstance().baseUrl = "http://127.0.0.1:${server.port}/"
     }
 
-    private val launched = mutableListOf<ActivityController<*>>()
-
-    /** Starts [cls] through setup(); it is destroyed after the test, so its EventBus and receivers don't leak. */
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { launched += it }.setup().get()
-
-    @After
-    fun destroyLaunched() {
-        launched.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-        launched.clear()
-    }
-
     @After
     fun resetApplication() {
         MyApplication.instance = null

@@ -95,7 +95,7 @@ class PlaybackTest : AppTestBase() {
     /** MainActivity, playing the first track of list type 1 with that list. */
     private fun mainPlaying(): Pair<MainActivity, List<MusicBean>> {
         val list = tracks(1)
-        val main = launch(MainActivity::class.java)
+        val main = launch(MainActivity::class.java).get()
         MusicPlayHelper.play(main, list[0], list)
         idle()
         return main to list
@@ -109,7 +109,7 @@ class PlaybackTest : AppTestBase() {
     @Test
     fun ringDialogRowTapPlaysPausesResumesAndMarksTheCurrentRow() {
         val list = tracks(1)
-        val dialog = RingMusicDialog(launch(MainActivity::class.java), list).apply { show() }
+        val dialog = RingMusicDialog(launch(MainActivity::class.java).get(), list).apply { show() }
         idle()
         fun row(i: Int) = dialog.binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView
         fun icons() = (0..2).map { resId(row(it).findViewById(R.id.icon_view)) }
@@ -141,7 +141,7 @@ class PlaybackTest : AppTestBase() {
 
     @Test
     fun controlPanelShowsOnlyWithAPlayListAndNeverOnThePlayTab() {
-        val main = launch(MainActivity::class.java)
+        val main = launch(MainActivity::class.java).get()
         val bar = main.mViewDataBinding
         assertEquals(View.GONE, bar.rlControlContent.visibility)
         val list = tracks(1)
@@ -278,7 +278,7 @@ class PlaybackTest : AppTestBase() {
 
     @Test
     fun playScreenPreviousOrNextWithoutAPlayListLoadsTheHotList() {
-        val main = launch(MainActivity::class.java)
+        val main = launch(MainActivity::class.java).get()
         val hot = tracks(0)
         val page = playScreen(main)
         for (button in listOf(page.ivPrevious, page.ivNext)) {
