@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebViewClient
-import app.data.ApiClient
+import com.evravan.mfqbyybfq.MyApplication
 import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.databinding.ActivityWebviewBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
 /**
- * Shows the user agreement (type 0) or the privacy policy (type 1) from the server.
+ * Shows the user agreement (type 0) or the privacy policy (type 1), at the addresses the application configures.
  */
 class WebViewActivity : MvvmActivity<ActivityWebviewBinding, BaseViewModel>() {
 
@@ -38,9 +38,8 @@ class WebViewActivity : MvvmActivity<ActivityWebviewBinding, BaseViewModel>() {
         val type = intent.getIntExtra("type", 0)
         mViewDataBinding.tvTitle.text = if (type == 1) "隐私政策" else "用户协议"
         mViewDataBinding.webView.webViewClient = WebViewClient()
-        mViewDataBinding.webView.loadUrl(
-            ApiClient.getInstance().baseUrl + if (type == 1) "privacy.html" else "agreement.html"
-        )
+        val app = MyApplication.getInstance()
+        mViewDataBinding.webView.loadUrl(if (type == 1) app.secretServiceUrl else app.userServiceUrl)
     }
 
     override fun initData() {}
