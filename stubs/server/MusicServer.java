@@ -1,4 +1,4 @@
-// Stand-in for the app's music API server (see /work/shared/DESIGN.md section 7, "Server API").
+// Stand-in for the app's music API server (the API that app.data.ApiClient calls; see README.md).
 // JDK only, default package. Run from the project root: java stubs/server/MusicServer.java [port]
 // Data: stubs/server/catalogue.tsv (or the file named by -Dmusicserver.catalogue). Every reply is
 // computed from that catalogue or from the data received; nothing is canned.

@@ -10,7 +10,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 
 /**
- * Builds the calls to the music server (DESIGN section 7). Nothing is sent here; pass the call
+ * Builds the calls to the music server (stubs/server stands in for it). Nothing is sent here; pass the call
  * to `ApiService.subscribe`.
  */
 class ApiClient private constructor() {

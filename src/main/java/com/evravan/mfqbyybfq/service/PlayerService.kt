@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus
 import kotlin.random.Random
 
 /**
- * The playback engine: one [MediaPlayer] driven by the MUSIC_CONTROL_* broadcasts (DESIGN
- * section 5). It answers with MUSIC_AUTO_PLAYING once a second while playing,
+ * The playback engine: one [MediaPlayer] driven by the MUSIC_CONTROL_* broadcasts that
+ * MusicPlayHelper and the player controls send. It answers with MUSIC_AUTO_PLAYING once a second while playing,
  * MUSIC_AUTO_PLAY_NEW when it moves to another track and MUSIC_AUTO_PLAY_ERROR on failure, keeps
  * the playing flag and current track in [LocalStore], and posts [UpdateList] after every change.
  * Everything runs on the main looper.
