@@ -14,6 +14,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper.getMainLooper
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
@@ -45,10 +46,17 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import ui.dialog.ConfirmDialog
 import ui.dialog.PagedRingMusicDialog
+import java.io.File
 import java.time.Duration
 
-/** Plays the media store: audio rows with the columns the app reads (the third has no duration). */
+/**
+ * Plays the media store: audio rows with the columns the app reads (the third has no duration); an insert is kept in
+ * [inserted] and its content lives in a file of the app's cache.
+ */
 class AudioRows : ContentProvider() {
+    companion object { var inserted: ContentValues? = null }
+    override fun openFile(u: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.cacheDir, "media" + u.lastPathSegment), ParcelFileDescriptor.parseMode(mode))
     override fun onCreate() = true
     override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         MatrixCursor(arrayOf("_id", "title", "_display_name", "_data", "duration", "artist")).apply {
@@ -57,7 +65,7 @@ class AudioRows : ContentProvider() {
             addRow(arrayOf("m3", "风铃", "l.mp3", "/sdcard/l.mp3", null, "C"))
         }
     override fun getType(u: Uri): String? = null
-    override fun insert(u: Uri, v: ContentValues?): Uri? = null
+    override fun insert(u: Uri, v: ContentValues?): Uri? = Uri.withAppendedPath(u, "1").also { inserted = v }
     override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
     override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.app.Dialog
+import android.content.pm.ProviderInfo
 import android.media.RingtoneManager
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import app.data.ApiClient
@@ -27,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -145,6 +148,7 @@ class ServerJobsTest : AppTestBase() {
         val ops = shadowOf(ctx.getSystemService(AppOpsManager::class.java))   // all-files access, modify system settings
         for (op in listOf(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.OPSTR_WRITE_SETTINGS))
             ops.setMode(op, ctx.applicationInfo.uid, ctx.packageName, AppOpsManager.MODE_ALLOWED)
+        Robolectric.buildContentProvider(AudioRows::class.java).create(ProviderInfo().apply { authority = "media" })
         val page = openPlayScreen()
         val id = LocalStore.getCurrentMusic(ctx).id!!
         val reports = server.reports().size
@@ -161,6 +165,7 @@ class ServerJobsTest : AppTestBase() {
         idleUntil { RingtoneManager.getActualDefaultRingtoneUri(ctx, RingtoneManager.TYPE_RINGTONE) != null }
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast())
         val uri = RingtoneManager.getActualDefaultRingtoneUri(ctx, RingtoneManager.TYPE_RINGTONE)!!
+        assertEquals(true, AudioRows.inserted!!.getAsBoolean(MediaStore.Audio.AudioColumns.IS_RINGTONE))
         val bytes = ctx.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         assertTrue(bytes.contentEquals(URL(url("audio/$id.wav")).readBytes()))
     }
