@@ -178,6 +178,13 @@ class PlaybackTest : AppTestBase() {
         tick(1000)
         assertEquals("播放失败", ShadowToast.getTextOfLatestToast())
         assertFalse(LocalStore.isPlaying(ctx))
+        val bar = main.mViewDataBinding
+        assertEquals(listOf(true, true), listOf(bar.ivPlayState.isSelected, bar.ivControlPlay.isSelected))
+        ShadowMediaPlayer.addMediaInfo(source(list[1].id), MediaInfo(10_000, 0))
+        click(bar.ivPlayState)
+        tick(1000)
+        assertTrue(player.isPlaying)
+        assertEquals(list[1].id, playingId())
     }
 
     @Test

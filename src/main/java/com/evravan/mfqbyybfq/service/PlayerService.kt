@@ -207,7 +207,7 @@ class PlayerService : Service() {
         handler.post(progressTask)
     }
 
-    /** Playback failed: stop, mark not playing and report MUSIC_AUTO_PLAY_ERROR. */
+    /** Playback failed: stop, mark not playing, report MUSIC_AUTO_PLAY_ERROR and show the paused bar. */
     private fun fail() {
         handler.removeCallbacks(progressTask)
         prepared = false
@@ -215,6 +215,7 @@ class PlayerService : Service() {
         startWhenPrepared = false
         LocalStore.setPlaying(this, false)
         send(Intent("MUSIC_AUTO_PLAY_ERROR").putExtra("MUSIC_PARAMS_ERROR_MESSAGE", "播放失败"))
+        send(Intent("MUSIC_CONTROL_PAUSE"))
         EventBus.getDefault().post(UpdateList())
     }
 
