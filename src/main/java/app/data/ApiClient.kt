@@ -49,7 +49,7 @@ class ApiClient private constructor() {
     fun feedback(body: RequestBody): Call = post(url("feedback").build(), body)
 
     /** `GET` of an absolute URL (audio download). */
-    fun download(url: String): Call = httpClient.newCall(Request.Builder().url(url).build())
+    fun download(url: String): Call = get(url.toHttpUrl())
 
     private fun url(path: String): HttpUrl.Builder = baseUrl.toHttpUrl().newBuilder().addPathSegments(path)
 

@@ -197,7 +197,6 @@ class PlayerService : Service() {
             else -> if (index < 0) 0 else (index + step + size) % size
         }
         val bean = list[next]
-        LocalStore.setCurrentMusic(this, bean)
         send(Intent("MUSIC_AUTO_PLAY_NEW").putExtra("MUSIC_PARAMS_CURRENT_DATA", bean))
         playTrack(bean)
     }

@@ -13,8 +13,7 @@ object MusicPlayHelper {
 
     /** Stores [list] and [bean] as the play list and current track, and plays [bean]. */
     fun play(ctx: Context, bean: MusicBean, list: List<MusicBean>) {
-        LocalStore.saveMusicList(ctx, list)
-        LocalStore.setCurrentMusic(ctx, bean)
+        setPlaylist(ctx, bean, list)
         LocalStore.setPlaying(ctx, true)
         send(ctx, Intent("MUSIC_CONTROL_PLAY_NEW").putExtra("MUSIC_PARAMS_CURRENT_DATA", bean))
     }
