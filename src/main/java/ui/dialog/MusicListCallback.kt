@@ -6,9 +6,14 @@ import com.evravan.mfqbyybfq.utils.LocalStore
 
 class MusicListCallback(private val dialog: PagedRingMusicDialog) : DataCallback {
     /**
-     * Failures are ignored.
+     * A failed later page is asked for again on the next load-more; a failed first page is left empty.
      */
-    override fun onFailure(code: String?, message: String?, e: String?) { }
+    override fun onFailure(code: String?, message: String?, e: String?) {
+        if (dialog.page > 0) {
+            dialog.page--
+            dialog.binding.recyclerView.loadMoreFinish(false, true)
+        }
+    }
 
     override fun onSuccess(t: Any?) {
         if (t != null) {

@@ -14,7 +14,7 @@ class CategoryLoadCallback(
      * Stores the category before playing tabIndex. Data that isn't a MusicCategory is dropped.
      */
     override fun onSuccess(data: Any?) {
-        (data as? MusicCategory)?.let {
+        (data as? MusicCategory)?.takeIf { fragment.isAdded }?.let {
             fragment.category = it
             HomeFragment.playCategory(fragment, tabIndex)
         }
@@ -24,6 +24,6 @@ class CategoryLoadCallback(
      * Error details are not shown, only a fixed network toast.
      */
     override fun onFailure(code: String?, name: String?, message: String?) {
-        ToastHelper.showToast(fragment.requireContext(), "网络异常，请稍后再试")
+        ToastHelper.showToast(fragment.context, "网络异常，请稍后再试")
     }
 }

@@ -13,7 +13,7 @@ class MusicListLoadCallback(
      * Saves the list before showing it. Null data does nothing, and other types fail the cast.
      */
     override fun onSuccess(data: Any?) {
-        (data as MusicListBean?)?.let {
+        (data as MusicListBean?)?.takeIf { fragment.isAdded }?.let {
             fragment.requireContext().let { context -> LocalStore.saveMusicList(context, it.list) }
             fragment.showPlaylist(it.list)
         }

@@ -10,7 +10,7 @@ import com.evravan.mfqbyybfq.ui.search.SearchFragment
  */
 class HotListCallback(private val fragment: SearchFragment) : DataCallback {
     override fun onSuccess(t: Any?) {
-        t?.let {
+        t?.takeIf { fragment.isAdded }?.let {
             var hotList = (it as MusicListBean).list
             // At most ten entries are kept; e.g. 25 received gives the first 10, both stored and
             // shown.

@@ -16,7 +16,7 @@ class SaveHistoryRunnable(private val fragment: SearchFragment, private val key:
         val newHistoryItem = "${key}*-*-*-"
         
         // Newest first; a key already present keeps its old place.
-        if (!history.contains(newHistoryItem)) {
+        if (key !in history.split("*-*-*-")) {
             history = newHistoryItem + history
         }
         

@@ -19,6 +19,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import com.evravan.mfqbyybfq.databinding.*
 import com.evravan.mfqbyybfq.dialog.*
 import com.evravan.mfqbyybfq.ui.HomeSplashActivity
@@ -39,6 +40,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -51,7 +53,7 @@ import java.time.Duration
 
 /**
  * Plays the media store: audio rows with the columns the app reads (the third has no duration); an insert is kept in
- * [inserted] and its content lives in a file of the app's cache.
+ * [inserted] and its content lives in a file of the app's cache. As on Android 10 and older, a query needs storage permission.
  */
 class AudioRows : ContentProvider() {
     companion object { var inserted: ContentValues? = null }
@@ -59,11 +61,11 @@ class AudioRows : ContentProvider() {
         ParcelFileDescriptor.open(File(context!!.cacheDir, "media" + u.lastPathSegment), ParcelFileDescriptor.parseMode(mode))
     override fun onCreate() = true
     override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf("_id", "title", "_display_name", "_data", "duration", "artist")).apply {
+        context!!.enforceCallingOrSelfPermission(READ_EXTERNAL_STORAGE, null).let { MatrixCursor(arrayOf("_id", "title", "_display_name", "_data", "duration", "artist")).apply {
             addRow(arrayOf("m1", "风之歌", "f.mp3", "/sdcard/f.mp3", "3000", "A"))
             addRow(arrayOf("m2", "雨夜", "y.mp3", "/sdcard/y.mp3", "4000", "B"))
             addRow(arrayOf("m3", "风铃", "l.mp3", "/sdcard/l.mp3", null, "C"))
-        }
+        } }
     override fun getType(u: Uri): String? = null
     override fun insert(u: Uri, v: ContentValues?): Uri? = Uri.withAppendedPath(u, "1").also { inserted = v }
     override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
@@ -81,8 +83,11 @@ class ScreensTest : AppTestBase() {
     private fun shown(vararg v: View) = v.map { it.visibility == View.VISIBLE }
     private fun adRequests() = ShadowLog.getLogsForTag("HHADSDK").map { it.msg }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun main(tab: (MainActivity) -> View? = { null }): MainActivity {
-        val main = launch(MainActivity::class.java).get()
+        controller = launch(MainActivity::class.java)
+        val main = controller.get()
         idle(); tab(main)?.performClick(); idle()
         return main
     }
@@ -152,6 +157,9 @@ class ScreensTest : AppTestBase() {
         assertEquals(listOf("雨夜", "雨落长安"), titles(main, 0))
         search(main, "风")
         assertEquals("雨*-*-*-风*-*-*-", LocalStore.getSearchHistory(main))
+        // Recreated (as on rotation), the "all" page gets the last search while it registers, before its list exists.
+        val again = controller.recreate().get().also { pass(50) }
+        assertEquals(listOf("风之歌", "夏夜晚风"), titles(again, 0))
     }
 
     @Test
@@ -230,6 +238,7 @@ class ScreensTest : AppTestBase() {
         assertEquals(listOf(true, false), shown(ab.llEmpty, ab.rvList))
         askForStorage(main, ab.btnPermission, true) { all.loadingDialog?.dialog }
         assertEquals(listOf(false, true), shown(ab.llEmpty, ab.rvList))
+        assertEquals(listOf("夏夜晚风"), all.ringDialogAdapter!!.data.map { it.muTitle })
     }
 
     @Test
@@ -282,9 +291,11 @@ class ScreensTest : AppTestBase() {
         val main = main { it.mViewDataBinding.tabPlay }
         (main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding).tvSetRing.performClick(); idle()
         val fm = main.supportFragmentManager
-        val v = (fm.findFragmentByTag("PermissionRequestDialog") as PermissionRequestDialog).requireView()
+        fun request(fm: FragmentManager) = (fm.findFragmentByTag("PermissionRequestDialog") as PermissionRequestDialog).requireView()
         val rows = listOf(R.id.permission_storage, R.id.permission_phone, R.id.permission_setting, R.id.permission_location)
-        assertEquals(listOf(true, true, true, false), shown(*rows.map { v.findViewById<View>(it) }.toTypedArray()))
+        fun shownRows(v: View) = shown(*rows.map { v.findViewById<View>(it) }.toTypedArray())
+        val v = request(fm)
+        assertEquals(listOf(true, true, true, false), shownRows(v))
         v.findViewById<View>(R.id.tv_confirm).performClick(); idle()
 
         val allFiles = shadowOf(main).nextStartedActivityForResult.intent
@@ -308,6 +319,10 @@ class ScreensTest : AppTestBase() {
         val writeSettings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, writeSettings.action)
         assertEquals("package:" + main.packageName, writeSettings.dataString)
+
+        // Recreated while the request dialog shows, the activity restores it with its list.
+        (main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding).tvSetRing.performClick(); idle()
+        assertEquals(listOf(true, true, true, false), shownRows(request(controller.recreate().get().also { idle() }.supportFragmentManager)))
     }
 
     @Test

@@ -92,6 +92,12 @@ class ServerJobsTest : AppTestBase() {
             (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<DefaultLoadMoreView>().single() }
         assertEquals(View.INVISIBLE, footer().visibility)
         val dispatch = SwipeRecyclerView::class.java.getDeclaredMethod("dispatchLoadMore").apply { isAccessible = true }
+        // With the server down, the failed page is asked for again on the next load-more.
+        ApiClient.getInstance().baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        dispatch.invoke(rv)
+        idleUntil { dialog.page == 0 }
+        assertEquals(View.INVISIBLE, footer().visibility)
+        pointAtServer()
         dispatch.invoke(rv)
         val all = page0 + ids("ring/list?listId=0&page=1")
         assertEquals(13, all.size)
@@ -190,6 +196,47 @@ class ServerJobsTest : AppTestBase() {
         idleUntil { feedback.isFinishing }
         assertEquals(before + 1, server.feedbacks().size)
         assertEquals("希望增加歌词显示", JsonParser.parseString(server.feedbacks().last()).asJsonObject["content"].asString)
+    }
+
+    /** Serves one request on [socket] with [body] (a category or a list, by the path asked for), when the test says. */
+    private fun answer(socket: ServerSocket, body: (String) -> String) = socket.accept().use { s ->
+        val path = s.getInputStream().bufferedReader().let { r -> r.readLine().also { while (r.readLine().isNotEmpty()) Unit } }
+        val bytes = body(path).toByteArray()
+        s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${bytes.size}\r\nConnection: close\r\n\r\n".toByteArray() + bytes)
+    }
+
+    private fun allAnswered() {
+        idleUntil { ApiClient.getInstance().httpClient.dispatcher.runningCallsCount() == 0 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anEmptyHotListOrRepliesAfterTheScreenHasGoneLeaveTheAppUp() {
+        ServerSocket(0).use { socket ->
+            socket.soTimeout = 5000
+            ApiClient.getInstance().baseUrl = "http://127.0.0.1:${socket.localPort}/"
+            val c = launch(MainActivity::class.java)
+            val main = c.get()
+            main.mViewDataBinding.tabPlay.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            answer(socket) { """{"list":[],"isLastPage":true}""" }
+            allAnswered()
+            val page = main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding
+            assertEquals("", page.tvTitle.text.toString())
+
+            // Next with no play list asks for the hot list again; the other tabs ask for theirs; then the app closes.
+            page.ivNext.performClick()
+            main.mViewDataBinding.tabSearch.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val home = main.homeFragment!!.mViewDataBinding as FragmentHomeBinding
+            home.rank1.performClick()
+            home.rank4.performClick()
+            c.close()
+            val track = """{"id":"1","muTitle":"风","audioUrl":"${url("audio/1.wav")}"}"""
+            repeat(4) { answer(socket) { if ("category" in it) """{"douyin":[$track]}""" else """{"list":[$track],"isLastPage":true}""" } }
+            allAnswered()
+            assertTrue(LocalStore.getMusicPlayList(ctx).isEmpty())
+        }
     }
 
     @Test

@@ -15,7 +15,14 @@ import ui.dialog.RequestConfirmClickListener
  * Each permission row is shown only when the list holds a matching entry, so an empty list leaves
  * every row hidden.
  */
-class PermissionRequestDialog(val permissionList:MutableList<String>): DialogFragment() {
+class PermissionRequestDialog(): DialogFragment() {
+
+    // Kept in the arguments, so that the dialog is restored with its list when the activity is recreated.
+    constructor(permissionList: MutableList<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("permissionList", ArrayList(permissionList)) }
+    }
+
+    val permissionList: MutableList<String> get() = requireArguments().getStringArrayList("permissionList")!!
 
 
     private lateinit var rootView:View

@@ -135,6 +135,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        unregisterReceiver(playerReceiver)
         super.onDestroy()
     }
 

@@ -173,7 +173,7 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
             0,
             object : DataCallback {
                 override fun onSuccess(result: Any?) {
-                    if (result != null) {
+                    if (result != null && isAdded && (result as MusicListBean).list.isNotEmpty()) {
                         run {
                             val list = result as MusicListBean
                             var songList: ArrayList<MusicBean> = list.list
@@ -181,8 +181,8 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
                             if (list.list.size > 10) {
                                 songList = songList.take(10) as ArrayList<MusicBean>
                             }
-                            // songList[0] requires at least one track; an empty list throws
-                            // IndexOutOfBoundsException.
+                            // songList[0] exists: an empty list, or a reply after the screen has
+                            // gone, is skipped above.
                             MusicPlayHelper.setPlaylist(requireContext(), songList[0], songList);
                             (mViewDataBinding as ActivityPlayerPageBinding).ivCover.post(PlayHotTrackRunnable(this@PlayMusicFragment, songList))
                         }

@@ -241,7 +241,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
                 val history = LocalStore.getSearchHistory(requireContext())
                 // Every occurrence of the entry followed by the delimiter is removed, so
                 // duplicates go together.
-                val newHistory = history.replace(item + "*-*-*-", "")
+                val newHistory = history.split("*-*-*-").filter { it.isNotEmpty() && it != item }.joinToString("") { it + "*-*-*-" }
                 LocalStore.saveSearchHistory(requireContext(), newHistory)
                 loadHistory(htlOpt = true)
             }

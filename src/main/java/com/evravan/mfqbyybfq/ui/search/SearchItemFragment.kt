@@ -41,7 +41,7 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
 
     /**
      * Reused as a scratch buffer: queryLocalMusic and filterMusic both clear and refill it. It is
-     * also the list the adapter is built with.
+     * also the list the adapter is built with, except on the default page.
      */
     var musicList: ArrayList<MusicBean> = ArrayList()
     /**
@@ -88,7 +88,7 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
 
         mViewDataBinding.rvList.layoutManager =
             LinearLayoutManager(requireContext())
-        ringDialogAdapter = RingMusicDialogAdapter(musicList)
+        ringDialogAdapter = RingMusicDialogAdapter(if (pagePosition == 0) filteredMusicList else musicList)
 
         mViewDataBinding.rvList.setOnItemClickListener(SearchItemClickListener(this))
         // Must come before the empty-view block, which reads adapter.recyclerView and throws when it is null.
@@ -193,8 +193,8 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
         musicList.clear()
         val contentResolver = requireContext().contentResolver
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-        // Queries all columns of every audio row. A null cursor leaves musicList empty.
-        val cursor = contentResolver.query(uri, null, null, null, null)
+        // Queries all columns of every audio row, only with storage permission. A null cursor leaves musicList empty.
+        val cursor = if (AndPermission.hasPermissions(requireContext(), *storagePermissions)) contentResolver.query(uri, null, null, null, null) else null
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 val title =
@@ -252,7 +252,7 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEventMainThread(bean: StartSearch) {
         // Read again because this can run during register(), before initView sets pagePosition. At
-        // that point the adapter is null, so results only fill musicList.
+        // that point the adapter is null, so results only fill the list it is then built with.
         pagePosition = requireArguments().getInt("position")
 
         when (pagePosition) {
