@@ -4,7 +4,6 @@ import com.hhjz.adlib.base.BaseAdApp;
 import com.hhjz.pdlib.AppStartPrivacyBuilder;
 import com.evravan.mfqbyybfq.ui.HomeSplashActivity;
 import com.evravan.mfqbyybfq.ui.MainActivity;
-import com.qq.e.R;
 
 import com.evravan.mfqbyybfq.utils.MusicPlayHelper;
 
@@ -58,8 +57,6 @@ public class MyApplication extends BaseAdApp {
 
     @Override
     public String getAppName() {
-        // R here is imported from com.qq.e, not this package, so app_name is resolved through that
-        // class's resource id.
         return getResources().getString(R.string.app_name);
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import com.hhjz.adlib.HHADSDK
-import com.hhjz.adlib.R
+import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.bean.MusicBean
 import com.evravan.mfqbyybfq.ui.MainActivity
 import com.evravan.mfqbyybfq.ui.home.HomeFragment

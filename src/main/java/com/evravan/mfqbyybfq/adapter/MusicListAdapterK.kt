@@ -31,7 +31,7 @@ class MusicListAdapterK(val musicList: List<MusicBean>) :
         (helper.getView(R.id.music_title_tv) as TextView).text = item.muTitle
 
         (helper.getView(R.id.play_stop_iv) as ImageView).isSelected = selectedPosition == musicList.indexOf(item)
-        (helper.getView(com.hhjz.adlib.R.id.cl_root) as View).setOnClickListener(MusicItemClickListener(this, item))
+        helper.getView<View>(R.id.cl_root).setOnClickListener(MusicItemClickListener(this, item))
     }
 
 }
