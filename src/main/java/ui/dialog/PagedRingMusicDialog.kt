@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evravan.mfqbyybfq.R
@@ -31,8 +32,8 @@ class PagedRingMusicDialog(val mContext: Context, val listId: Int) :
         )
         setContentView(binding.root)
         window!!.attributes.gravity = Gravity.BOTTOM
-        window!!.attributes.width = -1
-        window!!.attributes.height = -2
+        window!!.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.closeView.setOnClickListener(PagedDismissListener(this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
         adapter = RingMusicDialogAdapter(arrayListOf())

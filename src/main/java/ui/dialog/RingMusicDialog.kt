@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evravan.mfqbyybfq.R
@@ -29,10 +30,9 @@ class RingMusicDialog(val mContext: Context, val musicList: List<MusicBean>) :
         )
         setContentView(binding.root)
         window!!.attributes.gravity = Gravity.BOTTOM
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the full width, fits its
-        // content and sits at the bottom.
-        window!!.attributes.width = -1
-        window!!.attributes.height = -2
+        // The sheet spans the full width, fits its content and sits at the bottom.
+        window!!.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+        window!!.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.closeView.setOnClickListener(RingMusicDismissListener(this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(mContext))
         // Starts empty. The passed list is loaded only after the recycler view is attached.

@@ -2,6 +2,7 @@ package app.search.listeners
 
 import com.yanzhenjie.permission.AndPermission
 import ui.dialog.LoadingDialog
+import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.dialog.PermissionCheckDialog
 import com.evravan.mfqbyybfq.ui.search.SearchItemFragment
 
@@ -23,7 +24,7 @@ class PermissionRequestListener(private val fragment: SearchItemFragment) : Perm
             
             // 显示存储权限使用说明
             fragment.loadingDialog = LoadingDialog(fragment.requireContext()).apply {
-                show(2131165664, "存储权限使用说明", "获取本地音乐需要存储权限")
+                show(R.drawable.yyxq_ic_yyxq_cqsystem_cyan_dark_blue, "存储权限使用说明", "获取本地音乐需要存储权限")
             }
             
             // Both callbacks dismiss the dialog set on loadingDialog above, then call

@@ -31,7 +31,7 @@ class TabConfigurationListener(private val fragment: SearchFragment) : TabLayout
         if (position == 0) {
             // 选中文字颜色
             tabBinding.titleText.setTextColor(
-                ContextCompat.getColor(fragment.requireActivity(), 2131034184)
+                ContextCompat.getColor(fragment.requireActivity(), R.color.tab_selected)
             )
             // Only tab 0 starts styled as selected, using the same colors TabSelectionListener
             // applies.
@@ -39,7 +39,7 @@ class TabConfigurationListener(private val fragment: SearchFragment) : TabLayout
         } else {
             // 未选中文字颜色
             tabBinding.titleText.setTextColor(
-                ContextCompat.getColor(fragment.requireActivity(), 2131034185)
+                ContextCompat.getColor(fragment.requireActivity(), R.color.tab_unselected)
             )
             // INVISIBLE, not GONE, keeps the indicator's space, so selecting a tab does not change
             // its layout.

@@ -18,7 +18,7 @@ class TabSelectionListener(private val fragment: SearchFragment) : TabLayout.OnT
         val indicator: View? = tab?.customView?.findViewById(R.id.indicator_view)
         
         // 选中文字颜色
-        title?.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131034184))
+        title?.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.tab_selected))
         indicator?.visibility = View.VISIBLE
     }
 
@@ -31,7 +31,7 @@ class TabSelectionListener(private val fragment: SearchFragment) : TabLayout.OnT
         val indicator: View? = tab?.customView?.findViewById(R.id.indicator_view)
         
         // 未选中文字颜色
-        title?.setTextColor(ContextCompat.getColor(fragment.requireActivity(), 2131034185))
+        title?.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.tab_unselected))
         indicator?.visibility = View.INVISIBLE
     }
 

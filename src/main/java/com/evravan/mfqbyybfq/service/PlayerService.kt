@@ -95,7 +95,7 @@ class PlayerService : Service() {
             addAction("MUSIC_CONTROL_PLAY_LOOP_TYPE")
             addAction("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS")
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(controlReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(controlReceiver, filter)
