@@ -2,7 +2,6 @@ package app.home.listener
 
 import android.content.Intent
 import android.view.View
-import com.evravan.mfqbyybfq.databinding.ActivityPlayerPageBinding
 import com.evravan.mfqbyybfq.ui.home.PlayMusicFragment
 
 class LoopTypeClickListener(
@@ -19,7 +18,7 @@ class LoopTypeClickListener(
             fragment.loopIndex = 0
         }
 
-        (fragment.mViewDataBinding as ActivityPlayerPageBinding).ivLoopType
+        fragment.mViewDataBinding.ivLoopType
             .setImageResource(fragment.loopTypeResources[fragment.loopIndex])
 
         val intent = Intent().apply {

@@ -8,8 +8,8 @@ import com.evravan.mfqbyybfq.ui.search.SearchFragment
  */
 class ClearHistoryClickListener(private val fragment: SearchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // History is cleared only after confirmation; with no musicHelper, nothing happens.
-        fragment.musicHelper?.show(
+        // History is cleared only after confirmation.
+        fragment.musicHelper.show(
             "确认清除全部吗?",
             ClearHistoryConfirmListener(fragment)
         )

@@ -13,7 +13,7 @@ class HistoryHideClickListener(private val fragment: SearchFragment) : View.OnCl
     override fun onClick(v: View?) {
         fragment.mViewDataBinding.llHistory.visibility = View.GONE
         fragment.mViewDataBinding.llDefault.visibility = View.VISIBLE
-        fragment.historyAdapter?.let {
+        fragment.historyAdapter.let {
             it.showDelete = false
             it.notifyDataSetChanged()
         }

@@ -11,7 +11,7 @@ class HistoryShowClickListener(private val fragment: SearchFragment) : View.OnCl
         fragment.mViewDataBinding.llHistory.visibility = View.VISIBLE
         fragment.mViewDataBinding.llDefault.visibility = View.GONE
         // Mirror of the hide listener: back button hidden, every row rebound with showDelete on.
-        fragment.historyAdapter?.let {
+        fragment.historyAdapter.let {
             it.showDelete = true
             it.notifyDataSetChanged()
         }

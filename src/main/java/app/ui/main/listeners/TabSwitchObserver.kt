@@ -91,7 +91,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
 
         // Switch fragments if current fragment exists and is different from target
         if (baseMvvmFragment != null && baseMvvmFragment !== targetFragment) {
-            val fragmentTransaction: FragmentTransaction = activity.mFragmentManager!!.beginTransaction()
+            val fragmentTransaction: FragmentTransaction = activity.mFragmentManager.beginTransaction()
             // Hiding instead of replacing keeps the previous fragment attached. A fragment already
             // added is only shown again, never added twice under the same tag.
             if (targetFragment.isAdded) {
@@ -110,7 +110,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
             activity.currentFragment = targetFragment
         } else if (baseMvvmFragment == null) {
             // Initial fragment addition
-            val fragmentTransaction: FragmentTransaction = activity.mFragmentManager!!.beginTransaction()
+            val fragmentTransaction: FragmentTransaction = activity.mFragmentManager.beginTransaction()
             // The first fragment uses commit rather than commitAllowingStateLoss, so it throws if
             // the activity state is already saved.
             fragmentTransaction

@@ -3,7 +3,6 @@ package com.evravan.mfqbyybfq.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseViewHolder
@@ -23,7 +22,7 @@ class ItemHistoryAdapter(mData: List<String>, var showDelete: Boolean) : BaseQui
         }
         // A fresh listener is set on every bind, replacing the one from the row's previous item.
         view.setOnClickListener(DeleteClickListener(helper))
-        val binding = DataBindingUtil.bind<ViewDataBinding>(helper.itemView.rootView) as ItemHistoryBinding
+        val binding = DataBindingUtil.bind<ItemHistoryBinding>(helper.itemView.rootView)
         binding.keywordText.text = bean
         // GONE, not INVISIBLE, so the hidden delete icon also gives up its layout space.
         binding.ivDelete.visibility = if (showDelete) View.VISIBLE else View.GONE

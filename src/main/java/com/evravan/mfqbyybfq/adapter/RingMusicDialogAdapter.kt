@@ -1,7 +1,6 @@
 package com.evravan.mfqbyybfq.adapter
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseViewHolder
@@ -16,7 +15,7 @@ class RingMusicDialogAdapter(data: ArrayList<MusicBean>) :
         // Throws ClassCastException if an item is not a MusicBean.
         item as MusicBean
 
-        val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView.rootView) as DialogRingMusicItemBinding
+        val binding = DataBindingUtil.bind<DialogRingMusicItemBinding>(holder.itemView.rootView)
         binding.titleText.text = item.muTitle
         binding.signerText.text = item.signer
 

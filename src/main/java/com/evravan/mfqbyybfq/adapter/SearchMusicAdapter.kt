@@ -3,7 +3,6 @@ package com.evravan.mfqbyybfq.adapter
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseQuickAdapter
 import com.evravan.mfqbyybfq.base.recyclerviewbase.BaseViewHolder
@@ -16,7 +15,7 @@ class SearchMusicAdapter(data: ArrayList<MusicBean>) : BaseQuickAdapter<MusicBea
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as MusicBean
-        val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView.rootView) as SearchMusicItemBinding
+        val binding = DataBindingUtil.bind<SearchMusicItemBinding>(holder.itemView.rootView)
         // Rank label is one-based: position 0 shows "1", position 2 shows "3".
         binding.durationText.text = (holder.adapterPosition + 1).toString()
         // The first three positions each get their own colour. Every later position shares the

@@ -124,7 +124,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun initListener() {
-        (mViewModel as MainViewModel).playState.observe(this, TabSwitchObserver(this))
+        mViewModel.playState.observe(this, TabSwitchObserver(this))
         mViewDataBinding.ivPlayState.setOnClickListener(PlayOrPauseClickListener(this))
         mViewDataBinding.ivControlPlay.setOnClickListener(ServiceToggleClickListener(this)) //播放暂停按钮
         mViewDataBinding.ivPlayPrevious.setOnClickListener(PlayGoFrontClickListener(this))
@@ -159,7 +159,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             // Off the home tab, back resets playState to 0 and consumes the key instead of
             // leaving.
             if (currentFragment != homeFragment) {
-                (mViewModel as MainViewModel).playState.value = 0
+                mViewModel.playState.value = 0
                 return true
             }
             // Two back presses within 2000 ms exit the app. For example, presses at 0 and 1500 ms
@@ -245,7 +245,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 // Visibility is only recomputed while the panel is hidden. State 2 keeps it
                 // hidden; otherwise it shows only if the stored playlist is non-empty.
                 if (mViewDataBinding.rlControlContent.visibility == View.GONE) {
-                    val hot = (mViewModel as MainViewModel).playState.value
+                    val hot = mViewModel.playState.value
                     if (hot == null || hot != 2) { /*通过保存集合判断播放控制显示&隐藏*/
                         val musicBeans = LocalStore.getMusicPlayList(getContext())
                         mViewDataBinding.rlControlContent.visibility = if (musicBeans.isEmpty()) View.GONE else View.VISIBLE

@@ -6,7 +6,6 @@ import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
 import com.evravan.mfqbyybfq.R
 import com.evravan.mfqbyybfq.bean.MusicBean
 import com.evravan.mfqbyybfq.bean.MusicCategory
-import com.svkj.basemvvm.base.BaseViewModel
 import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
 import app.network.ApiService
@@ -19,7 +18,7 @@ import app.home.listener.MusicListLoadCallback
 import ui.dialog.RingMusicDialog
 
 @SuppressLint("SetTextI18n")
-class HomeFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
+class HomeFragment : MvvmFragment<ViewDataBinding, HomeViewModel>() {
     companion object {
         const val DEFAULT_MODE = 0
 
@@ -57,11 +56,11 @@ class HomeFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun initData() {}
     override fun initListener() {
-        (mViewModel as HomeViewModel).categoryLiveData.observe(this, HomeStateObserver(this))
+        mViewModel.categoryLiveData.observe(this, HomeStateObserver(this))
     }
 
     override fun initView(view: View) {}
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HomeViewModel {
         return provideViewModel(HomeViewModel::class.java)
     }
 

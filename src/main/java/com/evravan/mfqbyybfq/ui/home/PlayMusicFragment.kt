@@ -20,7 +20,6 @@ import com.evravan.mfqbyybfq.bean.UpdateMusicTime
 import com.evravan.mfqbyybfq.databinding.ActivityPlayerPageBinding
 import com.evravan.mfqbyybfq.dialog.PermissionCheckDialog
 import com.svkj.basemvvm.base.BaseViewModel
-import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
 import app.network.ApiService
 import app.data.callback.DataCallback
@@ -41,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Stack
 
 @SuppressLint("SetTextI18n")
-class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
+class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -86,12 +85,12 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
     }
 
     override fun initListener() {
-        (mViewDataBinding as ActivityPlayerPageBinding).ivPlay.setOnClickListener(PlayToggleClickListener(this))
-        (mViewDataBinding as ActivityPlayerPageBinding).ivPrevious.setOnClickListener(PlayGoFrontClickListener(this))
-        (mViewDataBinding as ActivityPlayerPageBinding).ivNext.setOnClickListener(PlayNextClickListener(this))
-        (mViewDataBinding as ActivityPlayerPageBinding).ivPlayList.setOnClickListener(PlayListClickListener(this))
-        (mViewDataBinding as ActivityPlayerPageBinding).ivLoopType.setOnClickListener(LoopTypeClickListener(this))
-        (mViewDataBinding as ActivityPlayerPageBinding).tvSetRing.setOnClickListener(PlayPermissionClickListener(this))
+        mViewDataBinding.ivPlay.setOnClickListener(PlayToggleClickListener(this))
+        mViewDataBinding.ivPrevious.setOnClickListener(PlayGoFrontClickListener(this))
+        mViewDataBinding.ivNext.setOnClickListener(PlayNextClickListener(this))
+        mViewDataBinding.ivPlayList.setOnClickListener(PlayListClickListener(this))
+        mViewDataBinding.ivLoopType.setOnClickListener(LoopTypeClickListener(this))
+        mViewDataBinding.tvSetRing.setOnClickListener(PlayPermissionClickListener(this))
     }
 
     override fun initView(view: View) {
@@ -175,7 +174,7 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
                 override fun onSuccess(result: Any?) {
                     if (result != null && isAdded && (result as MusicListBean).list.isNotEmpty()) {
                         run {
-                            val list = result as MusicListBean
+                            val list = result
                             var songList: ArrayList<MusicBean> = list.list
                             // Caps the playlist at 10 tracks.
                             if (list.list.size > 10) {
@@ -184,7 +183,7 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
                             // songList[0] exists: an empty list, or a reply after the screen has
                             // gone, is skipped above.
                             MusicPlayHelper.setPlaylist(requireContext(), songList[0], songList);
-                            (mViewDataBinding as ActivityPlayerPageBinding).ivCover.post(PlayHotTrackRunnable(this@PlayMusicFragment, songList))
+                            mViewDataBinding.ivCover.post(PlayHotTrackRunnable(this@PlayMusicFragment, songList))
                         }
                     }
                 }
@@ -196,16 +195,16 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
     }
 
     fun showMusic(bean: MusicBean) {
-        (mViewDataBinding as ActivityPlayerPageBinding).tvTitle.text = bean.muTitle
-        (mViewDataBinding as ActivityPlayerPageBinding).tvSinger.text = bean.signer
-        (mViewDataBinding as ActivityPlayerPageBinding).ivCover.post(object : Runnable {
+        mViewDataBinding.tvTitle.text = bean.muTitle
+        mViewDataBinding.tvSinger.text = bean.signer
+        mViewDataBinding.ivCover.post(object : Runnable {
             override fun run() {
-                val params = (mViewDataBinding as ActivityPlayerPageBinding).ivCover.layoutParams as ConstraintLayout.LayoutParams
+                val params = mViewDataBinding.ivCover.layoutParams as ConstraintLayout.LayoutParams
                 params.width = params.height
-                (mViewDataBinding as ActivityPlayerPageBinding).ivCover.setLayoutParams(params)
+                mViewDataBinding.ivCover.setLayoutParams(params)
             }
         })
-        (mViewDataBinding as ActivityPlayerPageBinding).seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mViewDataBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
@@ -221,9 +220,9 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
 
         // Falls back to the bundled image when muImg is null or empty.
         if (bean.muImg != null && bean.muImg!!.length != 0) {
-            ApiService.loadImage(requireContext(), bean.muImg, (mViewDataBinding as ActivityPlayerPageBinding).ivCover)
+            ApiService.loadImage(requireContext(), bean.muImg, mViewDataBinding.ivCover)
         } else {
-            (mViewDataBinding as ActivityPlayerPageBinding).ivCover.setImageResource(R.drawable.cominfo)
+            mViewDataBinding.ivCover.setImageResource(R.drawable.cominfo)
         }
         if (LocalStore.isPlaying(requireContext())) {
             // The tone arm swings from 0° to 20° over 1 s and holds that angle (fillAfter). The else
@@ -234,7 +233,7 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
             )
             rotateAnimation.duration = 1000
             rotateAnimation.fillAfter = true
-            (mViewDataBinding as ActivityPlayerPageBinding).ivToneArm.startAnimation(rotateAnimation)
+            mViewDataBinding.ivToneArm.startAnimation(rotateAnimation)
             // 36000° over 600000 ms is 100 turns at 60°/s, one turn per 6 s, repeated
             // indefinitely.
             this.rotateAnimation = RotateAnimation(
@@ -244,7 +243,7 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
             this.rotateAnimation!!.fillAfter = true
             this.rotateAnimation!!.duration = 1000 * 60 * 10.toLong()
             this.rotateAnimation!!.repeatCount = Animation.INFINITE
-            (mViewDataBinding as ActivityPlayerPageBinding).ivCover.startAnimation(this.rotateAnimation)
+            mViewDataBinding.ivCover.startAnimation(this.rotateAnimation)
         } else {
             val rotateAnimation = RotateAnimation(
                 20f, 0f,
@@ -252,7 +251,7 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
             )
             rotateAnimation.duration = 1000
             rotateAnimation.fillAfter = true
-            (mViewDataBinding as ActivityPlayerPageBinding).ivToneArm.startAnimation(rotateAnimation)
+            mViewDataBinding.ivToneArm.startAnimation(rotateAnimation)
             // When paused, the cover's endless spin from the playing branch is stopped.
             this.rotateAnimation?.cancel()
         }
@@ -268,8 +267,8 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
         // The stored loop type is used directly as an index into loopTypeResources, so a value
         // outside 0..2 throws.
         loopIndex = LocalStore.getLoopType(requireContext())
-        (mViewDataBinding as ActivityPlayerPageBinding).ivLoopType.setImageResource(loopTypeResources[loopIndex])
-        (mViewDataBinding as ActivityPlayerPageBinding).ivPlay.isSelected = LocalStore.isPlaying(requireContext())
+        mViewDataBinding.ivLoopType.setImageResource(loopTypeResources[loopIndex])
+        mViewDataBinding.ivPlay.isSelected = LocalStore.isPlaying(requireContext())
         val currBean = LocalStore.getCurrentMusic(requireContext())
         showMusic(currBean)
     }
@@ -277,9 +276,9 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
     override fun onResume() {
         super.onResume()
         loopIndex = LocalStore.getLoopType(requireContext())
-        (mViewDataBinding as ActivityPlayerPageBinding).ivLoopType.setImageResource(loopTypeResources[loopIndex])
+        mViewDataBinding.ivLoopType.setImageResource(loopTypeResources[loopIndex])
         val currBean = LocalStore.getCurrentMusic(requireContext())
-        (mViewDataBinding as ActivityPlayerPageBinding).ivPlay.isSelected = LocalStore.isPlaying(requireContext())
+        mViewDataBinding.ivPlay.isSelected = LocalStore.isPlaying(requireContext())
         // The track view is refreshed only while playing. Otherwise the content from initData() or the
         // last event stays.
         if (LocalStore.isPlaying(requireContext())) {
@@ -305,9 +304,9 @@ class PlayMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: UpdateMusicTime) {
-        (mViewDataBinding as ActivityPlayerPageBinding).seekBar.max = event.duration
-        (mViewDataBinding as ActivityPlayerPageBinding).seekBar.progress = event.progress
-        (mViewDataBinding as ActivityPlayerPageBinding).tvCurrentTime.text = TimeFormatter.format(event.progress)
-        (mViewDataBinding as ActivityPlayerPageBinding).tvTotalTime.text = TimeFormatter.format(event.duration)
+        mViewDataBinding.seekBar.max = event.duration
+        mViewDataBinding.seekBar.progress = event.progress
+        mViewDataBinding.tvCurrentTime.text = TimeFormatter.format(event.progress)
+        mViewDataBinding.tvTotalTime.text = TimeFormatter.format(event.duration)
     }
 }

@@ -17,7 +17,6 @@ import ui.local.listeners.PermissionRationaleClickListener
 import com.evravan.mfqbyybfq.utils.LocalStore
 import com.evravan.mfqbyybfq.utils.MusicPlayHelper
 import com.svkj.basemvvm.base.BaseViewModel
-import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
 import com.yanzhenjie.permission.AndPermission
 
@@ -26,7 +25,7 @@ import com.yanzhenjie.permission.AndPermission
  * 本地音乐
  */
 @SuppressLint("SetTextI18n")
-class LocalMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
+class LocalMusicFragment : MvvmFragment<FragmentLocalMusicBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -44,11 +43,11 @@ class LocalMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_local_music
 
     override fun initListener() {
-        (mViewDataBinding as FragmentLocalMusicBinding).ivMine.setOnClickListener(OpenMineClickListener(this))
+        mViewDataBinding.ivMine.setOnClickListener(OpenMineClickListener(this))
     }
 
     override fun initView(view: View) {
-        (mViewDataBinding as FragmentLocalMusicBinding).rvMusic.layoutManager = LinearLayoutManager(
+        mViewDataBinding.rvMusic.layoutManager = LinearLayoutManager(
             requireContext(), RecyclerView.VERTICAL, false
         )
         
@@ -88,9 +87,9 @@ class LocalMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
                 musicListAdapterK.notifyDataSetChanged()
             }
         }
-        (mViewDataBinding as FragmentLocalMusicBinding).rvMusic.adapter = musicListAdapterK
+        mViewDataBinding.rvMusic.adapter = musicListAdapterK
 
-        (mViewDataBinding as FragmentLocalMusicBinding).tvPermission.setOnClickListener(PermissionRationaleClickListener(this))
+        mViewDataBinding.tvPermission.setOnClickListener(PermissionRationaleClickListener(this))
 
         // Passes the result of AndPermission.hasPermissions for the storage permissions: true
         // shows the list and scans MediaStore, false leaves the permission prompt showing.
@@ -110,8 +109,8 @@ class LocalMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
      * adds every track again.
      */
     fun updateEmptyState(isEmpty: Boolean) {
-        (mViewDataBinding as FragmentLocalMusicBinding).llEmpty.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        (mViewDataBinding as FragmentLocalMusicBinding).rvMusic.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        mViewDataBinding.llEmpty.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        mViewDataBinding.rvMusic.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
         if (isEmpty) {
             // A null projection returns every column. A null cursor skips the scan, leaving
@@ -154,9 +153,9 @@ class LocalMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
                 it.close()
             }
 
-            (mViewDataBinding as FragmentLocalMusicBinding).llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
-            (mViewDataBinding as FragmentLocalMusicBinding).tvEmpty.text = "暂无扫描到本地音乐"
-            (mViewDataBinding as FragmentLocalMusicBinding).tvPermission.visibility = View.GONE
+            mViewDataBinding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
+            mViewDataBinding.tvEmpty.text = "暂无扫描到本地音乐"
+            mViewDataBinding.tvPermission.visibility = View.GONE
         }
     }
 

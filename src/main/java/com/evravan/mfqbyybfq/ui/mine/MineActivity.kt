@@ -10,14 +10,13 @@ import ui.mine.listeners.MineWebViewOneClickListener
 import ui.mine.listeners.MineWebViewZeroClickListener
 import com.evravan.mfqbyybfq.utils.AdManager
 import com.svkj.basemvvm.base.BaseViewModel
-import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmActivity
 
 /**
  * MineActivity
  * 我的
  */
-class MineActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
+class MineActivity : MvvmActivity<ActivityMineBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -31,12 +30,12 @@ class MineActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
      * privacy policy use separate listeners, numbered zero and one.
      */
     override fun initListener() {
-        (mViewDataBinding as ActivityMineBinding).ivBack.setOnClickListener(MineFinishClickListener(this))
-        (mViewDataBinding as ActivityMineBinding).llUserAgreement.setOnClickListener(MineWebViewZeroClickListener(this))
-        (mViewDataBinding as ActivityMineBinding).llPrivacySetting.setOnClickListener(MineSecretSettingClickListener(this))
-        (mViewDataBinding as ActivityMineBinding).llPrivacyPolicy.setOnClickListener(MineWebViewOneClickListener(this))
-        (mViewDataBinding as ActivityMineBinding).llFeedback.setOnClickListener(MineSuggestionClickListener(this))
-        (mViewDataBinding as ActivityMineBinding).llVersion.setOnClickListener(MineLatestVersionClickListener(this))
+        mViewDataBinding.ivBack.setOnClickListener(MineFinishClickListener(this))
+        mViewDataBinding.llUserAgreement.setOnClickListener(MineWebViewZeroClickListener(this))
+        mViewDataBinding.llPrivacySetting.setOnClickListener(MineSecretSettingClickListener(this))
+        mViewDataBinding.llPrivacyPolicy.setOnClickListener(MineWebViewOneClickListener(this))
+        mViewDataBinding.llFeedback.setOnClickListener(MineSuggestionClickListener(this))
+        mViewDataBinding.llVersion.setOnClickListener(MineLatestVersionClickListener(this))
     }
 
     override fun initView() {}
@@ -47,7 +46,7 @@ class MineActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
      * the page does not wait on them.
      */
     override fun initData() {
-        AdManager.getInstance().showFeedAd(this, (mViewDataBinding as ActivityMineBinding).flAd, 1, "我的页面信息流", null)
+        AdManager.getInstance().showFeedAd(this, mViewDataBinding.flAd, 1, "我的页面信息流", null)
         AdManager.getInstance().showInterstitialAd(
             this,
             28, "我的页面插屏", null

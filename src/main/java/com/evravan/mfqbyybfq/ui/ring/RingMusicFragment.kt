@@ -7,7 +7,6 @@ import com.evravan.mfqbyybfq.R
 import ui.dialog.PagedRingMusicDialog
 import ui.ring.listeners.RingTypeChangedObserver
 import com.evravan.mfqbyybfq.utils.AdManager
-import com.svkj.basemvvm.base.BaseViewModel
 import androidx.databinding.ViewDataBinding
 import com.svkj.basemvvm.base.MvvmFragment
 
@@ -16,7 +15,7 @@ import com.svkj.basemvvm.base.MvvmFragment
  * 铃声
  */
 @SuppressLint("SetTextI18n")
-class RingMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
+class RingMusicFragment : MvvmFragment<ViewDataBinding, RingMusicViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -33,12 +32,12 @@ class RingMusicFragment : MvvmFragment<ViewDataBinding, BaseViewModel>() {
      * is active and is removed when it is destroyed.
      */
     override fun initListener() {
-        (mViewModel as RingMusicViewModel).resultLiveData.observe(
+        mViewModel.resultLiveData.observe(
             this, RingTypeChangedObserver(this)
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): RingMusicViewModel {
         return provideViewModel(RingMusicViewModel::class.java)
     }
 
