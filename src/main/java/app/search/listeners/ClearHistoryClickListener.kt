@@ -9,7 +9,7 @@ import com.evravan.mfqbyybfq.ui.search.SearchFragment
 class ClearHistoryClickListener(private val fragment: SearchFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // History is cleared only after confirmation.
-        fragment.musicHelper.show(
+        fragment.confirmDialog.show(
             "确认清除全部吗?",
             ClearHistoryConfirmListener(fragment)
         )

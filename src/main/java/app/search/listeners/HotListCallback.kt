@@ -9,8 +9,8 @@ import com.evravan.mfqbyybfq.ui.search.SearchFragment
  * 热门音乐列表回调
  */
 class HotListCallback(private val fragment: SearchFragment) : DataCallback {
-    override fun onSuccess(t: Any?) {
-        t?.takeIf { fragment.isAdded }?.let {
+    override fun onSuccess(data: Any?) {
+        data?.takeIf { fragment.isAdded }?.let {
             var hotList = (it as MusicListBean).list
             // At most ten entries are kept; e.g. 25 received gives the first 10, both stored and
             // shown.
@@ -25,7 +25,7 @@ class HotListCallback(private val fragment: SearchFragment) : DataCallback {
     /**
      * On failure the list keeps whatever it showed before.
      */
-    override fun onFailure(requestToken: String?, code: String?, message: String?) {
+    override fun onFailure(code: String?, name: String?, message: String?) {
         // 不做任何操作
     }
 }

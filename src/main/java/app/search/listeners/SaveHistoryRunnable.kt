@@ -25,6 +25,6 @@ class SaveHistoryRunnable(private val fragment: SearchFragment, private val key:
         val startSearch = StartSearch(key)
         EventBus.getDefault().postSticky(startSearch)
         
-        fragment.loadHistory(htlOpt = false)
+        fragment.loadHistory(showDelete = false)
     }
 }

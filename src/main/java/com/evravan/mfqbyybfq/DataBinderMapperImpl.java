@@ -77,44 +77,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SEARCHMUSICITEM = 26;
 
     // Maps layout resource ids to the local case index used in getDataBinder
-    public static final SparseIntArray layoutIndexByViewId = new SparseIntArray(26);
+    public static final SparseIntArray layoutIndexByLayoutId = new SparseIntArray(26);
 
     static {
         // Each layout id needs an entry here. Without one, the lookup in getDataBinder yields 0
         // and that layout silently gets a null binding instead of its switch case.
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_contact_us, LAYOUT_ACTIVITYCONTACTUS);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_login_account, LAYOUT_ACTIVITYLOGINACCOUNT);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_player_page, LAYOUT_ACTIVITYPLAYERPAGE);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_secret_setting, LAYOUT_ACTIVITYSECRETSETTING);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.adapter_item_pager, LAYOUT_ADAPTERITEMPAGER);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.dialog_ring_music_item, LAYOUT_DIALOGRINGMUSICITEM);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.dialog_ring_music_list, LAYOUT_DIALOGRINGMUSICLIST);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.dialog_tip, LAYOUT_DIALOGTIP);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.empty_view, LAYOUT_EMPTYVIEW);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.fragment_local_music, LAYOUT_FRAGMENTLOCALMUSIC);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.fragment_ring_music, LAYOUT_FRAGMENTRINGMUSIC);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.fragment_search_item, LAYOUT_FRAGMENTSEARCHITEM);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.item_history, LAYOUT_ITEMHISTORY);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.item_tab_view, LAYOUT_ITEMTABVIEW);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.listitem_permission, LAYOUT_LISTITEMPERMISSION);
-        layoutIndexByViewId.put(com.evravan.mfqbyybfq.R.layout.search_music_item, LAYOUT_SEARCHMUSICITEM);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_contact_us, LAYOUT_ACTIVITYCONTACTUS);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_login_account, LAYOUT_ACTIVITYLOGINACCOUNT);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_player_page, LAYOUT_ACTIVITYPLAYERPAGE);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_secret_setting, LAYOUT_ACTIVITYSECRETSETTING);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.adapter_item_pager, LAYOUT_ADAPTERITEMPAGER);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.dialog_ring_music_item, LAYOUT_DIALOGRINGMUSICITEM);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.dialog_ring_music_list, LAYOUT_DIALOGRINGMUSICLIST);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.dialog_tip, LAYOUT_DIALOGTIP);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.empty_view, LAYOUT_EMPTYVIEW);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.fragment_local_music, LAYOUT_FRAGMENTLOCALMUSIC);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.fragment_ring_music, LAYOUT_FRAGMENTRINGMUSIC);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.fragment_search_item, LAYOUT_FRAGMENTSEARCHITEM);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.item_history, LAYOUT_ITEMHISTORY);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.item_tab_view, LAYOUT_ITEMTABVIEW);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.listitem_permission, LAYOUT_LISTITEMPERMISSION);
+        layoutIndexByLayoutId.put(com.evravan.mfqbyybfq.R.layout.search_music_item, LAYOUT_SEARCHMUSICITEM);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unknown layoutId gives 0, skips the whole block and returns null rather than
         // throwing.
-        int localizedLayoutId = layoutIndexByViewId.get(layoutId);
+        int localizedLayoutId = layoutIndexByLayoutId.get(layoutId);
         if(localizedLayoutId > 0) {
             // The check on the root view's tag only happens for layouts this mapper knows. A view
             // from a known layout that has no tag is a hard failure, not a null result.
@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(views == null || views.length == 0) {
             return null;
         }
-        int localizedLayoutId = layoutIndexByViewId.get(layoutId);
+        int localizedLayoutId = layoutIndexByLayoutId.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only the first view's tag is checked. A known layout whose first view has no tag
             // throws even though no case below can build a binding.
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * The reverse table used by getLayoutId. It holds one entry per layout in layoutIndexByViewId,
+     * The reverse table used by getLayoutId. It holds one entry per layout in layoutIndexByLayoutId,
      * 26 in all, and each key must be the same tag string compared in the getDataBinder case for
      * that layout.
      */

@@ -35,10 +35,10 @@ class LocalPermissionDialogListener(private val fragment: LocalMusicFragment) :
         onPermissionGranted: () -> Unit,
         onPermissionDenied: () -> Unit
     ) {
-        // musicHelper must be set before the request starts, because both callbacks dismiss its
+        // loadingDialog must be set before the request starts, because both callbacks dismiss its
         // dialog.
-        fragment.musicHelper = LoadingDialog(context)
-        fragment.musicHelper!!.show(
+        fragment.loadingDialog = LoadingDialog(context)
+        fragment.loadingDialog!!.show(
             R.drawable.yyxq_ic_yyxq_cqsystem_cyan_dark_blue,
             "存储权限使用说明",
             "获取本地音乐需要存储权限"

@@ -8,11 +8,11 @@ class PermissionDeniedCallback(
     private val onDeniedCallback: () -> Unit
 ) : Action<List<String>> {
     /**
-     * Any open musicHelper dialog is dismissed first, so it never stays visible after a denial.
+     * Any open loadingDialog dialog is dismissed first, so it never stays visible after a denial.
      */
     override fun onAction(permissions: List<String>?) {
-        if (fragment.musicHelper != null) {
-            fragment.musicHelper!!.dialog?.dismiss()
+        if (fragment.loadingDialog != null) {
+            fragment.loadingDialog!!.dialog?.dismiss()
         }
         onDeniedCallback()
     }

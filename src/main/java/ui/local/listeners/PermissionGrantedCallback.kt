@@ -9,11 +9,11 @@ class PermissionGrantedCallback(
 ) :
     Action<List<String>> {
     /**
-     * Any open musicHelper dialog is dismissed first, so it never stays over the granted state.
+     * Any open loadingDialog dialog is dismissed first, so it never stays over the granted state.
      */
     override fun onAction(permissions: List<String>?) {
-        if (fragment.musicHelper != null) {
-            fragment.musicHelper!!.dialog?.dismiss()
+        if (fragment.loadingDialog != null) {
+            fragment.loadingDialog!!.dialog?.dismiss()
         }
         onCallback()
     }

@@ -224,9 +224,9 @@ class ScreensTest : AppTestBase() {
         val local = main.localMusicFragment!!
         val lb = local.mViewDataBinding as FragmentLocalMusicBinding
         assertEquals(listOf(true, true, false), shown(lb.llEmpty, lb.tvPermission, lb.rvMusic))
-        askForStorage(main, lb.tvPermission, false) { local.musicHelper?.dialog }
+        askForStorage(main, lb.tvPermission, false) { local.loadingDialog?.dialog }
         assertEquals(listOf(true, true, false), shown(lb.llEmpty, lb.tvPermission, lb.rvMusic))
-        askForStorage(main, lb.tvPermission, true) { local.musicHelper?.dialog }
+        askForStorage(main, lb.tvPermission, true) { local.loadingDialog?.dialog }
         assertEquals(listOf(false, true), shown(lb.llEmpty, lb.rvMusic))
         assertEquals(listOf("风之歌", "雨夜"), local.musicListAdapterK.data.map { it.muTitle })
 

@@ -123,7 +123,7 @@ class ServerJobsTest : AppTestBase() {
         val rows = main.searchFragment!!.mViewDataBinding.rvMusic.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
         val titles = json("music/list?type=0&page=0")["list"].asJsonArray.map { it.asJsonObject["muTitle"].asString }
         assertTrue(rows.isNotEmpty())
-        assertEquals(titles.take(rows.size), rows.map { DataBindingUtil.bind<SearchMusicItemBinding>(it)!!.artistText.text.toString() })
+        assertEquals(titles.take(rows.size), rows.map { DataBindingUtil.bind<SearchMusicItemBinding>(it)!!.songTitleText.text.toString() })
     }
 
     /** Opens the play screen with nothing playing; returns its binding once the first hot track shows. */

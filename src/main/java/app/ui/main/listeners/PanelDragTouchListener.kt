@@ -10,14 +10,14 @@ class PanelDragTouchListener(private val activity: MainActivity) : View.OnTouchL
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
                 val rawY: Float = motionEvent.rawY
-                // Keeps the finger's offset from the bar top in playbackRatio, so the bar does not
+                // Keeps the finger's offset from the bar top in dragOffsetY, so the bar does not
                 // jump on the first move.
-                activity.playbackRatio = motionEvent.rawY -
+                activity.dragOffsetY = motionEvent.rawY -
                         activity.mViewDataBinding.controlBar.y
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val newY: Float = motionEvent.rawY - activity.playbackRatio
+                val newY: Float = motionEvent.rawY - activity.dragOffsetY
 
                 val minY: Float = 0f
                 // The bar stays inside the panel. A panel of 600 and a bar of 120 allow 0 to 480.

@@ -17,17 +17,17 @@ class SearchMusicAdapter(data: ArrayList<MusicBean>) : BaseQuickAdapter<MusicBea
         item as MusicBean
         val binding = DataBindingUtil.bind<SearchMusicItemBinding>(holder.itemView.rootView)
         // Rank label is one-based: position 0 shows "1", position 2 shows "3".
-        binding.durationText.text = (holder.adapterPosition + 1).toString()
+        binding.rankText.text = (holder.adapterPosition + 1).toString()
         // The first three positions each get their own colour. Every later position shares the
         // grey one.
         when (holder.adapterPosition) {
-            0 -> binding.durationText.setTextColor( ContextCompat.getColor(context,R.color.hotnum1))
-            1 -> binding.durationText.setTextColor( ContextCompat.getColor(context,R.color.hotnum2))
-            2 -> binding.durationText.setTextColor( ContextCompat.getColor(context,R.color.hotnum3))
-            else -> binding.durationText.setTextColor( ContextCompat.getColor(context,R.color.hotgrey))
+            0 -> binding.rankText.setTextColor( ContextCompat.getColor(context,R.color.hotnum1))
+            1 -> binding.rankText.setTextColor( ContextCompat.getColor(context,R.color.hotnum2))
+            2 -> binding.rankText.setTextColor( ContextCompat.getColor(context,R.color.hotnum3))
+            else -> binding.rankText.setTextColor( ContextCompat.getColor(context,R.color.hotgrey))
         }
-        binding.artistText.text = item.muTitle
-        binding.songTitleText.text = item.signer
+        binding.songTitleText.text = item.muTitle
+        binding.artistText.text = item.signer
 
         // LocalStore is read on every bind. The pause icon marks only the row whose id equals a
         // stored, non-empty current-track id. Every other case shows play.

@@ -33,13 +33,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (vm == null) {
             return;
         }
-        rank1.setOnClickListener(v -> vm.getSirenSource().execute());
-        rank2.setOnClickListener(v -> vm.getDouyinSource().execute());
-        rank3.setOnClickListener(v -> vm.getChaoliuSource().execute());
-        rank4.setOnClickListener(v -> vm.getHotSource().execute());
-        rank5.setOnClickListener(v -> vm.getNewSource().execute());
-        rank6.setOnClickListener(v -> vm.getRecommendSource().execute());
-        rank7.setOnClickListener(v -> vm.getRankSource().execute());
-        rank8.setOnClickListener(v -> vm.getSearchSource().execute());
+        rank1.setOnClickListener(v -> vm.getRank1Source().execute());
+        rank2.setOnClickListener(v -> vm.getRank2Source().execute());
+        rank3.setOnClickListener(v -> vm.getRank3Source().execute());
+        rank4.setOnClickListener(v -> vm.getRank4Source().execute());
+        rank5.setOnClickListener(v -> vm.getRank5Source().execute());
+        rank6.setOnClickListener(v -> vm.getRank6Source().execute());
+        rank7.setOnClickListener(v -> vm.getRank7Source().execute());
+        rank8.setOnClickListener(v -> vm.getRank8Source().execute());
     }
 }

@@ -33,16 +33,16 @@ public class FragmentRingMusicBindingImpl extends FragmentRingMusicBinding {
         if (vm == null) {
             return;
         }
-        ring0.setOnClickListener(v -> vm.getPlayCommand().execute());
-        ring1.setOnClickListener(v -> vm.getPauseCommand().execute());
-        ring2.setOnClickListener(v -> vm.getNextCommand().execute());
-        ring3.setOnClickListener(v -> vm.getPreviousCommand().execute());
-        ring4.setOnClickListener(v -> vm.getSetRingCommand().execute());
-        ring5.setOnClickListener(v -> vm.getDownloadCommand().execute());
-        ring6.setOnClickListener(v -> vm.getShareCommand().execute());
-        ring7.setOnClickListener(v -> vm.getCollectCommand().execute());
-        ring8.setOnClickListener(v -> vm.getCancelCommand().execute());
-        ring9.setOnClickListener(v -> vm.getDeleteCommand().execute());
-        ring10.setOnClickListener(v -> vm.getSetAlarmCommand().execute());
+        ring0.setOnClickListener(v -> vm.getHottestCommand().execute());
+        ring1.setOnClickListener(v -> vm.getDouyinCommand().execute());
+        ring2.setOnClickListener(v -> vm.getFunnyCallCommand().execute());
+        ring3.setOnClickListener(v -> vm.getAncientStyleCommand().execute());
+        ring4.setOnClickListener(v -> vm.getSquareDanceCommand().execute());
+        ring5.setOnClickListener(v -> vm.getWesternCommand().execute());
+        ring6.setOnClickListener(v -> vm.getWakeUpCommand().execute());
+        ring7.setOnClickListener(v -> vm.getCoupleCommand().execute());
+        ring8.setOnClickListener(v -> vm.getDramaCommand().execute());
+        ring9.setOnClickListener(v -> vm.getCantoneseCommand().execute());
+        ring10.setOnClickListener(v -> vm.getGameAnimeCommand().execute());
     }
 }

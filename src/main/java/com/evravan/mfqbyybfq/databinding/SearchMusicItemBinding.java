@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.evravan.mfqbyybfq.R;
 
 public abstract class SearchMusicItemBinding extends ViewDataBinding {
-    public final TextView durationText;
+    public final TextView rankText;
     public final TextView artistText;
     public final TextView songTitleText;
     public final ImageView coverImage;
 
     protected SearchMusicItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.durationText = root.findViewById(R.id.duration_text);
+        this.rankText = root.findViewById(R.id.rank_text);
         this.artistText = root.findViewById(R.id.artist_text);
         this.songTitleText = root.findViewById(R.id.song_title_text);
         this.coverImage = root.findViewById(R.id.cover_image);

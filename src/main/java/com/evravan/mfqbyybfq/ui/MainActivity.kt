@@ -81,7 +81,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     var initialized = true
     private var playerReceiver: PlayerReceiver? = null
     private var lastBackPressTime: Long = 0
-    var playbackRatio = 0f
+    var dragOffsetY = 0f
     var currentMusic: MusicBean? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_main

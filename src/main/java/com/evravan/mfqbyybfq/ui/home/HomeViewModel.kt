@@ -21,12 +21,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each source wraps its own SetHomeState action bound to this view model, one per home entry.
      */
-    val sirenSource = BindingCommand<Any>(SetHomeState1Action(this))
-    val douyinSource = BindingCommand<Any>(SetHomeState2Action(this))
-    val chaoliuSource = BindingCommand<Any>(SetHomeState3Action(this))
-    val hotSource = BindingCommand<Any>(SetHomeState4Action(this))
-    val newSource = BindingCommand<Any>(SetHomeState5Action(this))
-    val recommendSource = BindingCommand<Any>(SetHomeState6Action(this))
-    val rankSource = BindingCommand<Any>(SetHomeState7Action(this))
-    val searchSource = BindingCommand<Any>(SetHomeState8Action(this))
+    val rank1Source = BindingCommand<Any>(SetHomeState1Action(this))
+    val rank2Source = BindingCommand<Any>(SetHomeState2Action(this))
+    val rank3Source = BindingCommand<Any>(SetHomeState3Action(this))
+    val rank4Source = BindingCommand<Any>(SetHomeState4Action(this))
+    val rank5Source = BindingCommand<Any>(SetHomeState5Action(this))
+    val rank6Source = BindingCommand<Any>(SetHomeState6Action(this))
+    val rank7Source = BindingCommand<Any>(SetHomeState7Action(this))
+    val rank8Source = BindingCommand<Any>(SetHomeState8Action(this))
 }

@@ -171,10 +171,10 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
             0,
             0,
             object : DataCallback {
-                override fun onSuccess(result: Any?) {
-                    if (result != null && isAdded && (result as MusicListBean).list.isNotEmpty()) {
+                override fun onSuccess(data: Any?) {
+                    if (data != null && isAdded && (data as MusicListBean).list.isNotEmpty()) {
                         run {
-                            val list = result
+                            val list = data
                             var songList: ArrayList<MusicBean> = list.list
                             // Caps the playlist at 10 tracks.
                             if (list.list.size > 10) {
@@ -189,7 +189,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
                 }
 
                 // Failures are ignored, so the screen keeps whatever it showed before.
-                override fun onFailure(title: String?, url: String?, tips: String?) {
+                override fun onFailure(code: String?, name: String?, message: String?) {
                 }
             })
     }

@@ -4,6 +4,6 @@ import android.app.Application
 import com.svkj.basemvvm.base.BaseViewModel
 
 /**
- * Holds no state; exists only so k() has a view model.
+ * Holds no state; exists only so createViewModel has a view model.
  */
 class PlayMusicViewModel(application: Application) : BaseViewModel(application)

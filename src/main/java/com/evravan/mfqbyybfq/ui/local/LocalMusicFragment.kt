@@ -32,7 +32,7 @@ class LocalMusicFragment : MvvmFragment<FragmentLocalMusicBinding, BaseViewModel
     }
 
     lateinit var musicListAdapterK: MusicListAdapterK
-    var musicHelper: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     val permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -108,11 +108,11 @@ class LocalMusicFragment : MvvmFragment<FragmentLocalMusicBinding, BaseViewModel
      * Each call with true appends a full scan to musicList without clearing it, so a second call
      * adds every track again.
      */
-    fun updateEmptyState(isEmpty: Boolean) {
-        mViewDataBinding.llEmpty.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        mViewDataBinding.rvMusic.visibility = if (isEmpty) View.VISIBLE else View.GONE
+    fun updateEmptyState(havePermission: Boolean) {
+        mViewDataBinding.llEmpty.visibility = if (havePermission) View.GONE else View.VISIBLE
+        mViewDataBinding.rvMusic.visibility = if (havePermission) View.VISIBLE else View.GONE
 
-        if (isEmpty) {
+        if (havePermission) {
             // A null projection returns every column. A null cursor skips the scan, leaving
             // musicList empty so the empty layout is shown again below.
             val cursor = requireContext().contentResolver.query(

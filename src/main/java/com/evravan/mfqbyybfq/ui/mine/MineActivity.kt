@@ -6,8 +6,8 @@ import ui.mine.listeners.MineFinishClickListener
 import ui.mine.listeners.MineLatestVersionClickListener
 import ui.mine.listeners.MineSecretSettingClickListener
 import ui.mine.listeners.MineSuggestionClickListener
-import ui.mine.listeners.MineWebViewOneClickListener
-import ui.mine.listeners.MineWebViewZeroClickListener
+import ui.mine.listeners.MinePrivacyPolicyClickListener
+import ui.mine.listeners.MineUserAgreementClickListener
 import com.evravan.mfqbyybfq.utils.AdManager
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
@@ -26,14 +26,13 @@ class MineActivity : MvvmActivity<ActivityMineBinding, BaseViewModel>() {
     override fun getBindingVariable(): Int = 5
 
     /**
-     * Each row gets its own listener built with this activity; the rows for user agreement and
-     * privacy policy use separate listeners, numbered zero and one.
+     * Each row gets its own listener built with this activity.
      */
     override fun initListener() {
         mViewDataBinding.ivBack.setOnClickListener(MineFinishClickListener(this))
-        mViewDataBinding.llUserAgreement.setOnClickListener(MineWebViewZeroClickListener(this))
+        mViewDataBinding.llUserAgreement.setOnClickListener(MineUserAgreementClickListener(this))
         mViewDataBinding.llPrivacySetting.setOnClickListener(MineSecretSettingClickListener(this))
-        mViewDataBinding.llPrivacyPolicy.setOnClickListener(MineWebViewOneClickListener(this))
+        mViewDataBinding.llPrivacyPolicy.setOnClickListener(MinePrivacyPolicyClickListener(this))
         mViewDataBinding.llFeedback.setOnClickListener(MineSuggestionClickListener(this))
         mViewDataBinding.llVersion.setOnClickListener(MineLatestVersionClickListener(this))
     }

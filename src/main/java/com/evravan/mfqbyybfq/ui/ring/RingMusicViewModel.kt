@@ -24,18 +24,18 @@ class RingMusicViewModel(application: Application) : BaseViewModel(application) 
     val resultLiveData = MutableLiveData<Int>()
 
     /**
-     * Each command delegates to its own call class, built with this view model. The action it
-     * performs is set by that class, not by the property name or its order here.
+     * One command per ringtone category, in the order of the list; each delegates to its own call
+     * class, built with this view model.
      */
-    val playCommand = BindingCommand<Any>(RingValueZeroCall(this))
-    val pauseCommand = BindingCommand<Any>(RingValueOneCall(this))
-    val nextCommand = BindingCommand<Any>(RingValueTwoCall(this))
-    val previousCommand = BindingCommand<Any>(RingValueThreeCall(this))
-    val setRingCommand = BindingCommand<Any>(RingValueFourCall(this))
-    val downloadCommand = BindingCommand<Any>(RingValueFiveCall(this))
-    val shareCommand = BindingCommand<Any>(RingValueSixCall(this))
-    val collectCommand = BindingCommand<Any>(RingValueSevenCall(this))
-    val cancelCommand = BindingCommand<Any>(RingValueEightCall(this))
-    val deleteCommand = BindingCommand<Any>(RingValueNineCall(this))
-    val setAlarmCommand = BindingCommand<Any>(RingValueTenCall(this))
+    val hottestCommand = BindingCommand<Any>(RingValueZeroCall(this))
+    val douyinCommand = BindingCommand<Any>(RingValueOneCall(this))
+    val funnyCallCommand = BindingCommand<Any>(RingValueTwoCall(this))
+    val ancientStyleCommand = BindingCommand<Any>(RingValueThreeCall(this))
+    val squareDanceCommand = BindingCommand<Any>(RingValueFourCall(this))
+    val westernCommand = BindingCommand<Any>(RingValueFiveCall(this))
+    val wakeUpCommand = BindingCommand<Any>(RingValueSixCall(this))
+    val coupleCommand = BindingCommand<Any>(RingValueSevenCall(this))
+    val dramaCommand = BindingCommand<Any>(RingValueEightCall(this))
+    val cantoneseCommand = BindingCommand<Any>(RingValueNineCall(this))
+    val gameAnimeCommand = BindingCommand<Any>(RingValueTenCall(this))
 }

@@ -54,7 +54,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
     /**
      * 设置提示dialog
      */
-    lateinit var musicHelper: ConfirmDialog
+    lateinit var confirmDialog: ConfirmDialog
 
     /**
      * 历史记录
@@ -97,7 +97,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
         mViewDataBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
 
         // 历史记录
-        loadHistory(htlOpt = false)
+        loadHistory(showDelete = false)
 
         //搜索页信息流
         AdManager.getInstance()
@@ -113,7 +113,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
     override fun initListener() {
         //查看历史记录
         mViewDataBinding.btnShowHistory.setOnClickListener {
-            loadHistory(htlOpt = true)
+            loadHistory(showDelete = true)
         }
         //隐藏历史记录
         mViewDataBinding.btnHideHistory.setOnClickListener {
@@ -127,7 +127,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
                     // An empty string makes loadHistory hide the history panel through its isBlank
                     // check.
                     LocalStore.saveSearchHistory(requireContext(), "")
-                    loadHistory(htlOpt = true)
+                    loadHistory(showDelete = true)
                 }
             }.show()
         }
@@ -157,7 +157,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
                     mViewDataBinding.llResult.visibility = View.GONE
                     // Clearing the text returns to the default panel, so history is reloaded to
                     // show entries added by earlier searches.
-                    loadHistory(htlOpt = false)
+                    loadHistory(showDelete = false)
                 }
             }
         })
@@ -179,7 +179,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
         EventBus.getDefault().register(this)
 
         //初始化dialog
-        musicHelper = ConfirmDialog(requireContext())
+        confirmDialog = ConfirmDialog(requireContext())
     }
 
 
@@ -195,7 +195,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
     /**
      * 加载历史记录
      */
-    fun loadHistory(htlOpt: Boolean = false) {
+    fun loadHistory(showDelete: Boolean = false) {
 
         // Cleared first so repeated loads do not append to the previous entries.
         historyList.clear()
@@ -223,7 +223,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
         val filteredList = historyList.filter { it.isNotEmpty() }
 
         // 历史记录列表
-        historyAdapter = ItemHistoryAdapter(filteredList, htlOpt)
+        historyAdapter = ItemHistoryAdapter(filteredList, showDelete)
         mViewDataBinding.rvHistory.layoutManager = GridLayoutManager(context, 4)
 
         //点击搜索
@@ -243,7 +243,7 @@ class SearchFragment : MvvmFragment<FragmentSearchBinding, BaseViewModel>() {
                 // duplicates go together.
                 val newHistory = history.split("*-*-*-").filter { it.isNotEmpty() && it != item }.joinToString("") { it + "*-*-*-" }
                 LocalStore.saveSearchHistory(requireContext(), newHistory)
-                loadHistory(htlOpt = true)
+                loadHistory(showDelete = true)
             }
 
             // Every child click is reported as handled, whatever its id.

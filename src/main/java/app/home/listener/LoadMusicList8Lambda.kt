@@ -3,13 +3,13 @@ package app.home.listener
 import com.evravan.mfqbyybfq.ui.home.HomeFragment
 
 /**
- * Ad follow-up that calls loadMusic with argument 0 on the fragment.
+ * Ad follow-up that calls loadMusic with argument 8 on the fragment.
  */
-class ShowHomeBannerLambda(
+class LoadMusicList8Lambda(
     private val fragment: HomeFragment
 ) : () -> Unit {
 
     override fun invoke() {
-        HomeFragment.loadMusic(fragment, 0)
+        HomeFragment.loadMusic(fragment, 8)
     }
 }

@@ -5,7 +5,7 @@ import com.evravan.mfqbyybfq.ui.home.HomeFragment
 /**
  * Ad follow-up that plays category 3 on the home fragment.
  */
-class LoadHomeSection3Lambda(
+class PlayCategory3Lambda(
     private val fragment: HomeFragment
 ) : () -> Unit {
 

@@ -3,13 +3,13 @@ package app.home.listener
 import com.evravan.mfqbyybfq.ui.home.HomeFragment
 
 /**
- * Ad follow-up that calls loadMusic with argument 0 on the fragment.
+ * Ad follow-up that plays category 2 on the home fragment.
  */
-class ShowHomeBannerAltLambda(
+class PlayCategory2Lambda(
     private val fragment: HomeFragment
 ) : () -> Unit {
 
     override fun invoke() {
-        HomeFragment.loadMusic(fragment, 0)
+        HomeFragment.playCategory(fragment, 2)
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import com.evravan.mfqbyybfq.ui.WebViewActivity
 import com.evravan.mfqbyybfq.ui.mine.MineActivity
 
-class MineWebViewOneClickListener(private val activity: MineActivity) : View.OnClickListener {
+class MinePrivacyPolicyClickListener(private val activity: MineActivity) : View.OnClickListener {
     /**
-     * Uses the same launcher as the Zero listener, differing only in argument 1.
+     * Uses the same launcher as the user agreement listener, differing only in argument 1.
      */
     override fun onClick(view: View) {
         WebViewActivity.launcher(activity.context, 1)

@@ -3,13 +3,13 @@ package app.home.listener
 import com.evravan.mfqbyybfq.ui.home.HomeFragment
 
 /**
- * Ad follow-up that plays category 2 on the home fragment.
+ * Ad follow-up that calls loadMusic with argument 0 on the fragment.
  */
-class LoadHomeSection2Lambda(
+class LoadMusicList0Lambda(
     private val fragment: HomeFragment
 ) : () -> Unit {
 
     override fun invoke() {
-        HomeFragment.playCategory(fragment, 2)
+        HomeFragment.loadMusic(fragment, 0)
     }
 }

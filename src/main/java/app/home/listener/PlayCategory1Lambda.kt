@@ -5,7 +5,7 @@ import com.evravan.mfqbyybfq.ui.home.HomeFragment
 /**
  * Ad follow-up that plays category 1 on the home fragment.
  */
-class LoadHomeSection1Lambda(
+class PlayCategory1Lambda(
     private val fragment: HomeFragment
 ) : () -> Unit {
 

@@ -4,9 +4,9 @@ import android.view.View
 import com.evravan.mfqbyybfq.ui.WebViewActivity
 import com.evravan.mfqbyybfq.ui.mine.MineActivity
 
-class MineWebViewZeroClickListener(private val activity: MineActivity) : View.OnClickListener {
+class MineUserAgreementClickListener(private val activity: MineActivity) : View.OnClickListener {
     /**
-     * Launches WebViewActivity with argument 0; the One listener passes 1.
+     * Launches WebViewActivity with argument 0; the privacy policy listener passes 1.
      */
     override fun onClick(view: View) {
         WebViewActivity.launcher(activity.context, 0)
