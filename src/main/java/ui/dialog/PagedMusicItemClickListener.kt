@@ -13,10 +13,9 @@ class PagedMusicItemClickListener(val dialog: PagedRingMusicDialog) : OnItemClic
      */
     override fun onItemClick(v: View?, position: Int) {
         dialog.adapter!!.let {
-            val clickedItem = dialog.adapter!!.getItem(position) as MusicBean
-            val playingMusicBean: MusicBean
+            val clickedItem = it.getItem(position) as MusicBean
             val isPlaying = LocalStore.isPlaying(dialog.mContext)
-            playingMusicBean = LocalStore.getCurrentMusic(dialog.mContext)
+            val playingMusicBean = LocalStore.getCurrentMusic(dialog.mContext)
             if (isPlaying) {
                 if (playingMusicBean.id != null && playingMusicBean.id!!.isNotEmpty()) {
                     if (playingMusicBean.id == clickedItem.id) {

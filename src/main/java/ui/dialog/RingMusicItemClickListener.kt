@@ -17,10 +17,9 @@ class RingMusicItemClickListener(val ringDialog: RingMusicDialog) : OnItemClickL
 
         // Throws if the adapter is null.
         ringDialog.adapter!!.let {
-            val clickedItem = ringDialog.adapter!!.getItem(position) as MusicBean
-            val playingMusicBean: MusicBean
+            val clickedItem = it.getItem(position) as MusicBean
             val isPlaying = LocalStore.isPlaying(ringDialog.mContext)
-            playingMusicBean = LocalStore.getCurrentMusic(ringDialog.mContext)
+            val playingMusicBean = LocalStore.getCurrentMusic(ringDialog.mContext)
             if (isPlaying) {
                 if (playingMusicBean.id != null && playingMusicBean.id!!.isNotEmpty()) {
                     if (playingMusicBean.id == clickedItem.id) {

@@ -19,9 +19,6 @@ class PermissionRequestListener(private val fragment: SearchItemFragment) : Perm
         if (AndPermission.hasPermissions(fragment.requireContext(), *fragment.storagePermissions)) {
             onGrantedCallback()
         } else {
-            val onGranted = { onGrantedCallback() }
-            val onDenied = { onDeniedCallback() }
-            
             // 显示存储权限使用说明
             fragment.loadingDialog = LoadingDialog(fragment.requireContext()).apply {
                 show(R.drawable.yyxq_ic_yyxq_cqsystem_cyan_dark_blue, "存储权限使用说明", "获取本地音乐需要存储权限")
@@ -30,8 +27,8 @@ class PermissionRequestListener(private val fragment: SearchItemFragment) : Perm
             // Both callbacks dismiss the dialog set on loadingDialog above, then call
             // updateEmptyView with true or false.
             AndPermission.with(fragment.requireContext()).runtime().permission(*fragment.storagePermissions)
-                .onGranted(PermissionGrantedCallback(fragment, onGranted))
-                .onDenied(PermissionDeniedCallback(fragment, onDenied))
+                .onGranted(PermissionGrantedCallback(fragment, onGrantedCallback))
+                .onDenied(PermissionDeniedCallback(fragment, onDeniedCallback))
                 .start()
         }
     }

@@ -9,7 +9,6 @@ class PanelDragTouchListener(private val activity: MainActivity) : View.OnTouchL
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
-                val rawY: Float = motionEvent.rawY
                 // Keeps the finger's offset from the bar top in dragOffsetY, so the bar does not
                 // jump on the first move.
                 activity.dragOffsetY = motionEvent.rawY -

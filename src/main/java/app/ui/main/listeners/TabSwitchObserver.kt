@@ -24,10 +24,7 @@ import com.evravan.mfqbyybfq.utils.LocalStore
  */
 class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
 
-    override fun onChanged(integer: Int) {
-        // Store observed tab index via the parameter
-        val currentTabStateIndex: Int = integer
-
+    override fun onChanged(currentTabStateIndex: Int) {
         // Handle visibility based on tab index
         if (currentTabStateIndex == 2) {
             // Hide control panel for play state fragment
@@ -87,28 +84,28 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
         }
 
         // Reference current fragment
-        val baseMvvmFragment: Fragment? = activity.currentFragment
+        val shownFragment: Fragment? = activity.currentFragment
 
         // Switch fragments if current fragment exists and is different from target
-        if (baseMvvmFragment != null && baseMvvmFragment !== targetFragment) {
+        if (shownFragment != null && shownFragment !== targetFragment) {
             val fragmentTransaction: FragmentTransaction = activity.mFragmentManager.beginTransaction()
             // Hiding instead of replacing keeps the previous fragment attached. A fragment already
             // added is only shown again, never added twice under the same tag.
             if (targetFragment.isAdded) {
                 fragmentTransaction
-                    .hide(baseMvvmFragment)
+                    .hide(shownFragment)
                     .show(targetFragment)
                     .commitAllowingStateLoss()
             } else {
                 fragmentTransaction
-                    .hide(baseMvvmFragment)
+                    .hide(shownFragment)
                     .add(R.id.frameLayout, targetFragment, targetFragment.javaClass.simpleName)
                     .commitAllowingStateLoss()
             }
             // If the target is already current, nothing is committed and currentFragment stays the
             // same.
             activity.currentFragment = targetFragment
-        } else if (baseMvvmFragment == null) {
+        } else if (shownFragment == null) {
             // Initial fragment addition
             val fragmentTransaction: FragmentTransaction = activity.mFragmentManager.beginTransaction()
             // The first fragment uses commit rather than commitAllowingStateLoss, so it throws if
