@@ -85,8 +85,8 @@ class PlaybackTest : AppTestBase() {
     private fun tracks(type: Int): List<MusicBean> {
         var list: List<MusicBean>? = null
         ApiService.getMusicList(type, 0, object : DataCallback {
-            override fun onSuccess(result: Any?) { list = (result as MusicListBean).list }
-            override fun onFailure(title: String?, url: String?, tips: String?) {}
+            override fun onSuccess(data: Any?) { list = (data as MusicListBean).list }
+            override fun onFailure(code: String?, name: String?, message: String?) {}
         })
         idleUntil { idle(); list != null }
         return list!!
@@ -103,7 +103,7 @@ class PlaybackTest : AppTestBase() {
 
     private fun playScreen(main: MainActivity): ActivityPlayerPageBinding {
         click(main.mViewDataBinding.tabPlay)
-        return main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding
+        return main.playMusicFragment!!.mViewDataBinding
     }
 
     @Test

@@ -222,7 +222,7 @@ class ScreensTest : AppTestBase() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val main = main { it.mViewDataBinding.tabLocal }
         val local = main.localMusicFragment!!
-        val lb = local.mViewDataBinding as FragmentLocalMusicBinding
+        val lb = local.mViewDataBinding
         assertEquals(listOf(true, true, false), shown(lb.llEmpty, lb.tvPermission, lb.rvMusic))
         askForStorage(main, lb.tvPermission, false) { local.loadingDialog?.dialog }
         assertEquals(listOf(true, true, false), shown(lb.llEmpty, lb.tvPermission, lb.rvMusic))
@@ -259,11 +259,11 @@ class ScreensTest : AppTestBase() {
     @Test
     fun mineIconOpensMineWhoseRowsOpenTheirScreens() {
         val main = main { it.mViewDataBinding.tabLocal }
-        (main.localMusicFragment!!.mViewDataBinding as FragmentLocalMusicBinding).ivMine.performClick()
+        main.localMusicFragment!!.mViewDataBinding.ivMine.performClick()
         val mine = launch(MineActivity::class.java, shadowOf(app).nextStartedActivity.also {
             assertEquals(MineActivity::class.java.name, it.component!!.className)
         }).get()
-        val b = mine.mViewDataBinding as ActivityMineBinding
+        val b = mine.mViewDataBinding
         fun opened(row: View): Intent = row.performClick().let { shadowOf(mine).nextStartedActivity }
         for ((row, type) in listOf(b.llUserAgreement to 0, b.llPrivacyPolicy to 1)) opened(row).let {
             assertEquals(WebViewActivity::class.java.name, it.component!!.className)
@@ -289,7 +289,7 @@ class ScreensTest : AppTestBase() {
         appOp(allFilesOp, AppOpsManager.MODE_ERRORED)
         appOp(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ERRORED)
         val main = main { it.mViewDataBinding.tabPlay }
-        (main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding).tvSetRing.performClick(); idle()
+        main.playMusicFragment!!.mViewDataBinding.tvSetRing.performClick(); idle()
         val fm = main.supportFragmentManager
         fun request(fm: FragmentManager) = (fm.findFragmentByTag("PermissionRequestDialog") as PermissionRequestDialog).requireView()
         val rows = listOf(R.id.permission_storage, R.id.permission_phone, R.id.permission_setting, R.id.permission_location)
@@ -321,7 +321,7 @@ class ScreensTest : AppTestBase() {
         assertEquals("package:" + main.packageName, writeSettings.dataString)
 
         // Recreated while the request dialog shows, the activity restores it with its list.
-        (main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding).tvSetRing.performClick(); idle()
+        main.playMusicFragment!!.mViewDataBinding.tvSetRing.performClick(); idle()
         assertEquals(listOf(true, true, true, false), shownRows(request(controller.recreate().get().also { idle() }.supportFragmentManager)))
     }
 

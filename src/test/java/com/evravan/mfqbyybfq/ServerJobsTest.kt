@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import app.data.ApiClient
-import com.evravan.mfqbyybfq.databinding.ActivityMineBinding
 import com.evravan.mfqbyybfq.databinding.ActivityPlayerPageBinding
 import com.evravan.mfqbyybfq.databinding.FragmentHomeBinding
 import com.evravan.mfqbyybfq.databinding.FragmentRingMusicBinding
@@ -131,8 +130,8 @@ class ServerJobsTest : AppTestBase() {
         val main = launch(MainActivity::class.java).get()
         main.mViewDataBinding.tabPlay.performClick()
         val first = json("music/list?type=0&page=0")["list"].asJsonArray[0].asJsonObject
-        idleUntil { (main.playMusicFragment?.mViewDataBinding as ActivityPlayerPageBinding?)?.tvTitle?.text?.isNotEmpty() == true }
-        val page = main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding
+        idleUntil { main.playMusicFragment?.mViewDataBinding?.tvTitle?.text?.isNotEmpty() == true }
+        val page = main.playMusicFragment!!.mViewDataBinding
         assertEquals(first["muTitle"].asString, page.tvTitle.text.toString())
         assertEquals(first["signer"].asString, page.tvSinger.text.toString())
         return page
@@ -179,7 +178,7 @@ class ServerJobsTest : AppTestBase() {
     @Test
     fun mineOpensTheServersPagesAndPostsFeedback() {
         val mine = launch(MineActivity::class.java).get()
-        val rows = mine.mViewDataBinding as ActivityMineBinding
+        val rows = mine.mViewDataBinding
         for ((row, path) in listOf(rows.llUserAgreement to "agreement.html", rows.llPrivacyPolicy to "privacy.html")) {
             row.performClick()
             val web = launch(WebViewActivity::class.java, shadowOf(mine).nextStartedActivity).get()
@@ -221,7 +220,7 @@ class ServerJobsTest : AppTestBase() {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             answer(socket) { """{"list":[],"isLastPage":true}""" }
             allAnswered()
-            val page = main.playMusicFragment!!.mViewDataBinding as ActivityPlayerPageBinding
+            val page = main.playMusicFragment!!.mViewDataBinding
             assertEquals("", page.tvTitle.text.toString())
 
             // Next with no play list asks for the hot list again; the other tabs ask for theirs; then the app closes.
