@@ -33,10 +33,6 @@ class PermissionRequestDialog(): DialogFragment() {
         return rootView
     }
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -10,7 +10,7 @@ import app.ui.main.listeners.TabSelect2Callback
 import app.ui.main.listeners.TabSelect3Callback
 import app.ui.main.listeners.TabSelect4Callback
 
-public class MainViewModel(application: Application) : BaseViewModel(application) {
+class MainViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Starts at 0. Back-press resets it to 0 off the home tab, and the value 2 keeps the playback
      * control panel hidden.

@@ -182,7 +182,7 @@ class PlayMusicFragment : MvvmFragment<ActivityPlayerPageBinding, BaseViewModel>
                             }
                             // songList[0] exists: an empty list, or a reply after the screen has
                             // gone, is skipped above.
-                            MusicPlayHelper.setPlaylist(requireContext(), songList[0], songList);
+                            MusicPlayHelper.setPlaylist(requireContext(), songList[0], songList)
                             mViewDataBinding.ivCover.post(PlayHotTrackRunnable(this@PlayMusicFragment, songList))
                         }
                     }

@@ -242,7 +242,7 @@ class SearchItemFragment : MvvmFragment<FragmentSearchItemBinding, BaseViewModel
             }
         }
         musicList.clear()
-        musicList.addAll(resultList);
+        musicList.addAll(resultList)
         return musicList
     }
 
